@@ -1,0 +1,7 @@
+package com.fenbetia.services.domain.models
+
+/**
+ * Source-only marker, discarded at compile time.
+ */
+@Retention(AnnotationRetention.SOURCE)
+annotation class AttachedMethod

@@ -1,0 +1,4 @@
+package com.fenbetia.services.domain.models
+
+@Retention(AnnotationRetention.SOURCE)
+annotation class RequestType

@@ -1,0 +1,40 @@
+package com.fenbetia.services.presentation.fenbeTiaApp.requestDetails.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers RequestDetailsViewModel with Hilt's view model factory; the map key and the set entry
+ * must be the same fully qualified class name.
+ */
+public final class RequestDetailsViewModel_HiltModules {
+  private RequestDetailsViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("com.fenbetia.services.presentation.fenbeTiaApp.requestDetails.viewModel.RequestDetailsViewModel")
+    public abstract ViewModel binds(RequestDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Adds the class name to the set Hilt uses to know which view models are injectable.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenbetia.services.presentation.fenbeTiaApp.requestDetails.viewModel.RequestDetailsViewModel";    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.requesterUsers.usersViewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the map binding and the key entry that make UsersViewModel available by class name.
+ */
+public final class UsersViewModel_HiltModules {
+  private UsersViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The map key must equal the string in KeyModule exactly, or the model cannot be looked up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.requesterUsers.usersViewModel.UsersViewModel")
+    public abstract ViewModel binds(UsersViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Adds the same class name to the key set; keep it identical to the map key.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.requesterUsers.usersViewModel.UsersViewModel";
+    }
+  }
+}
