@@ -50,7 +50,7 @@ abstract class BaseFragment : Fragment() {
         val activity = context as Activity
         // Arabic is right-to-left, so screens slide in from the right; any other or null language
         // slides from the left.
-        if (globalPreferences.getLang().equals("ar")) {
+        if (globalPreferences.lang.equals("ar")) {
             activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_out_left)
         } else {
             activity.overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_right)
@@ -60,7 +60,7 @@ abstract class BaseFragment : Fragment() {
         if (activity != null) {
             // Reapplies the saved language on each resume, so a language change made elsewhere
             // shows here on return; a null language leaves the resources as they are.
-            globalPreferences.getLang()?.let {
+            globalPreferences.lang?.let {
                 LocaleHelper.updateResources(requireActivity(), it)
             }
         }
@@ -68,10 +68,10 @@ abstract class BaseFragment : Fragment() {
     }
 
 
-    fun getLangApiID(): Int {
+    val langApiID: Int get() {
         // Language id sent to the API: 1 for "ar", 2 for anything else, including a null language.
         var langId = 2
-        if(globalPreferences.getLang().equals("ar"))
+        if(globalPreferences.lang.equals("ar"))
             langId = 1
         return langId
     }

@@ -28,7 +28,7 @@ open class BaseViewModel : ViewModel() {
 
     private fun updateUserToken(globalPreferences: GlobalPreferences, userNewToken: String) {
         // With no saved user, the new token is dropped and nothing is written.
-        globalPreferences.getUserData()?.let { userModel ->
+        globalPreferences.userData?.let { userModel ->
             userModel.token = userNewToken
             globalPreferences.saveUserData(userModel)
         }

@@ -38,7 +38,7 @@ abstract class ParentActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // On first run the language is picked once from the system locale and stored; later runs
         // keep the saved choice even if the system locale changes.
-        if (globalPreferences.getLang() == null) {
+        if (globalPreferences.lang == null) {
             val systemlocale: String = Locale.getDefault().displayLanguage
             // Compares the display name of the default locale, so it matches only when the device
             // shows Arabic in Arabic; every other case stores "en".
@@ -48,7 +48,7 @@ abstract class ParentActivity : AppCompatActivity() {
                 globalPreferences.saveLang("en")
             }
         }
-        globalPreferences.getLang()?.let {
+        globalPreferences.lang?.let {
             // Applied before setContentView so the layout inflates with the chosen locale's
             // resources and direction.
             LocaleHelper.updateResources(this, it)
@@ -56,7 +56,7 @@ abstract class ParentActivity : AppCompatActivity() {
         // statusBarColor and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS need API 21.
         if (Build.VERSION.SDK_INT >= 21) {
             if (setLoginTheme()) {
-                window.setBackgroundDrawable(getDrawableCompat(this,R.drawable.login_background))
+                window.setBackgroundDrawable(getDrawableCompat(R.drawable.login_background))
                 window.statusBarColor =  ContextCompat.getColor(this, android.R.color.transparent)
                 // Without this flag the status bar ignores statusBarColor and keeps drawing its
                 // own background over the login image.
@@ -71,16 +71,16 @@ abstract class ParentActivity : AppCompatActivity() {
     }
 
     open fun loadTransitionAnimation() {
-        if (globalPreferences.getLang().equals("ar")) {
+        if (globalPreferences.lang.equals("ar")) {
             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_out_left)
         } else {
             overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_right)
         }
     }
 
-    fun getLangApiID(): Int {
+    val langApiID: Int get() {
         var langId = 2
-        if(globalPreferences.getLang().equals("ar"))
+        if(globalPreferences.lang.equals("ar"))
             langId = 1
         return langId
     }

@@ -17,8 +17,8 @@ fun getStringByLocal(id: Int): String {
     val globalPreferences by lazy { GlobalPreferences(getContext()) }
     val configuration =
         Configuration(getContext().resources.configuration) //You can use app context here
-    if (globalPreferences.getLang() != null)
-        configuration.setLocale(Locale(globalPreferences.getLang()!!))
+    if (globalPreferences.lang != null)
+        configuration.setLocale(Locale(globalPreferences.lang!!))
 
     return getContext().createConfigurationContext(configuration).resources.getString(id)
 }

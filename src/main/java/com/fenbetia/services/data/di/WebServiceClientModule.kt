@@ -2,6 +2,7 @@ package com.fenbetia.services.data.di
 
 import com.fenbetia.services.data.preferences.GlobalPreferences
 import com.fenbetia.services.data.serverGateway.APIServices
+import com.fenbetia.services.data.serverGateway.URls
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -26,7 +27,7 @@ object WebServiceClientModule {
     @Provides
     fun getApiService(globalPreferences: GlobalPreferences): APIServices {
         return Retrofit.Builder()
-            .baseUrl("https://api-host.example/api/")
+            .baseUrl(System.getProperty("api.base.url") ?: URls.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient(globalPreferences))
             .build().create(APIServices::class.java)
@@ -64,11 +65,11 @@ object WebServiceClientModule {
             if (request.header("Has-Authentication") != null) {
                 // Both checks are needed: the login flag and stored user data are written
                 // separately and may disagree.
-                if (globalPreferences.getLoginStatus() && globalPreferences.getUserData() != null) {
+                if (globalPreferences.loginStatus && globalPreferences.userData != null) {
                     request = request.newBuilder()
                         .addHeader(
                             "Authorization",
-                            "Bearer ${globalPreferences.getUserData()!!.token}"
+                            "Bearer ${globalPreferences.userData!!.token}"
                         )
                         .build()
                 }

@@ -44,9 +44,8 @@ class GlobalPreferences {
         prefsEditor.apply()
     }
 
-    fun getLang(): String? {
-        return prefs.getString(langKey, null)
-    }
+    val lang: String?
+        get() = prefs.getString(langKey, null)
 
 /*  Login Status Data  */
 
@@ -56,10 +55,9 @@ class GlobalPreferences {
         prefsEditor.apply()
     }
 
-    fun getLoginStatus(): Boolean {
-        // Defaults to false when nothing has been saved or after clearData().
-        return prefs.getBoolean(loginStatusKey, false)
-    }
+    // Defaults to false when nothing has been saved or after clearData().
+    val loginStatus: Boolean
+        get() = prefs.getBoolean(loginStatusKey, false)
 
     private fun removeLoginStatus() {
         prefsEditor.remove(loginStatusKey)
@@ -74,11 +72,10 @@ class GlobalPreferences {
         prefsEditor.apply()
     }
 
-    fun getUserData(): UserDataObject? {
-        // Gson returns null for a null string, so a missing entry yields null rather than
-        // throwing.
-        return Gson().fromJson(prefs.getString(userDataKey, null), UserDataObject::class.java)
-    }
+    // Gson returns null for a null string, so a missing entry yields null rather than
+    // throwing.
+    val userData: UserDataObject?
+        get() = Gson().fromJson(prefs.getString(userDataKey, null), UserDataObject::class.java)
 
     private fun clearUserData() {
         prefsEditor.remove(userDataKey)
@@ -93,10 +90,9 @@ class GlobalPreferences {
         prefsEditor.apply()
     }
 
-    fun getFireBaseTokenUpdated(): Boolean {
-        // Defaults to false, so after clearing the token is treated as not yet updated.
-        return prefs.getBoolean(isFireBaseTokenUpdatedKey, false)
-    }
+    // Defaults to false, so after clearing the token is treated as not yet updated.
+    val fireBaseTokenUpdated: Boolean
+        get() = prefs.getBoolean(isFireBaseTokenUpdatedKey, false)
 
     fun saveFireBaseToken(token: String) {
         // save data

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class BackgroundLocationService : Service() {
+class BackgroundLocationService : Hilt_BackgroundLocationService() {
 
     companion object {
         /**
@@ -214,7 +214,7 @@ class BackgroundLocationService : Service() {
         // DriverID or coordinates.
         globalPreferences.userData?.apply {
             params["DriverID"] = this.userID
-            params["Lang"] = getLangApiID()
+            params["Lang"] = langApiID
             params["Latitude"] =  latLng.latitude
             params["Longitude"] =  latLng.longitude
         }
@@ -250,9 +250,9 @@ class BackgroundLocationService : Service() {
     }
 
 
-    private fun getLangApiID(): Int {
+    private fun langApiID: Int {
         // Language id sent to the API: 1 for "ar", 2 for every other value.
-        return if (globalPreferences.getLang() == "ar") {
+        return if (globalPreferences.lang == "ar") {
             1
         } else 2
     }

@@ -292,3 +292,24 @@ fun Context.hideKeyboard(view: View?) = view?.let {
     if (imm.isActive)
         imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+/**
+ * Call forms that screens use beside the extension forms above.
+ */
+
+fun visible(view: View) = view.visible()
+
+fun invisible(view: View) = view.invisible()
+
+fun gone(view: View) = view.gone()
+
+fun getColorCompat(context: Context, @ColorRes colorId: Int) = context.getColorCompat(colorId)
+
+fun hideKeyboard(context: Context, view: View?) = context.hideKeyboard(view)
+
+fun linearLayoutManager(recyclerView: RecyclerView, orientation: Int) = recyclerView.linearLayoutManager(orientation)
+
+fun Bitmap.getStringBase64Image(): String = getStringBase64Image(this)
+
+val acceptedDate: Date
+    get() = getAcceptedDate()

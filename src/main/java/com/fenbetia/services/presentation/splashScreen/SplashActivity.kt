@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Splash screen that plays a language-specific logo slide, then routes by saved login status.
  */
 @AndroidEntryPoint
-class SplashActivity : BaseActivity(), AnimationListener {
+class SplashActivity : Hilt_SplashActivity(), AnimationListener {
 
     var animMove: Animation? = null
     private lateinit var binding: ActivitySplashBinding
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity(), AnimationListener {
     private fun setLogoAnimation() {
         // Arabic gets its own animation, presumably mirrored for right-to-left layout; any other
         // language value falls back to the English one.
-        animMove = if (getGlobalPreferences().lang == "ar") AnimationUtils.loadAnimation(
+        animMove = if (globalPreferences.lang == "ar") AnimationUtils.loadAnimation(
             this, R.anim.move_ar
         ) else AnimationUtils.loadAnimation(this, R.anim.move_en)
         // The listener must be set before starting, or onAnimationEnd never fires and the screen
@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity(), AnimationListener {
         // cancels it.
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1500L)
-            if (getGlobalPreferences().loginStatus) {
+            if (globalPreferences.loginStatus) {
                 goToMainActivity()
             } else {
                 goToWelcomeScreen()

@@ -11,7 +11,7 @@ import com.fenbetia.services.domain.models.pies.loginResponse.LoginResp
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity()  {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity()  {
 
     private val changePasswordViewModel: ChangePasswordViewModel by viewModels()
     private lateinit var viewBinding: ActivityChangePasswordBinding
@@ -107,7 +107,7 @@ class ChangePasswordActivity : BaseActivity()  {
         when(data.status){
             1 -> {
                 data.message.toastShort(this)
-                val user = globalPreferences.getUserData()
+                val user = globalPreferences.userData
                 if (user != null) {
                     user.password = viewBinding.etNewPassword.text.toString()
                     globalPreferences.saveUserData(user)
@@ -162,7 +162,7 @@ class ChangePasswordActivity : BaseActivity()  {
 
         if (readyToChangePass){
             val hashMap: HashMap<String, Any?> = HashMap()
-             val user = globalPreferences.getUserData()
+             val user = globalPreferences.userData
             if (user != null) {
                 hashMap["Type"] = user.userType
                 hashMap["ID"] = user.userID

@@ -241,7 +241,7 @@ class ContactUsActivity : Hilt_ContactUsActivity(), SwipeRefreshLayout.OnRefresh
         // request runs.
         viewBinding.swipeToRefresh.isRefreshing = false
 
-        contactUsViewModel.getContactUsInfo(getLangApiID())
+        contactUsViewModel.getContactUsInfo(langApiID)
 
     }
 
@@ -376,7 +376,7 @@ class ContactUsActivity : Hilt_ContactUsActivity(), SwipeRefreshLayout.OnRefresh
             // Without stored user data nothing is sent and no message is shown.
             globalPreferences.userData?.let { user ->
                 contactUsViewModel.sendContactMessage(
-                    user.userID, viewBinding.etMessage.text.toString().trim(), getLangApiID()
+                    user.userID, viewBinding.etMessage.text.toString().trim(), langApiID
                 )
             }
         }

@@ -30,7 +30,7 @@ class ZoomImageDialog(context: Context, var imageUri: Uri?, var imageUrl: String
                 .load(imageUri)
                 .into(viewBinding.ivZoomImage)
         }else{
-            context.loadGlideImage(viewBinding.ivZoomImage, imageUrl)
+            loadGlideImage(context, viewBinding.ivZoomImage, imageUrl)
         }
         // The back icon is the only control in the dialog, and cancelling also closes it.
         viewBinding.ivBack.setOnClickListener { dismiss() }

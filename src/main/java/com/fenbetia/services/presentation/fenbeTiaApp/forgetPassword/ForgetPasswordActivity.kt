@@ -18,7 +18,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.resetPassword.ResetPasswor
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgetPasswordActivity : FenbeTiaBaseActivity() {
+class ForgetPasswordActivity : Hilt_ForgetPasswordActivity() {
     private var readyToSend = true
     private var isPhoneNumberValid = false
     private lateinit var viewBinding: ActivityForgetPasswordBinding
@@ -112,7 +112,7 @@ class ForgetPasswordActivity : FenbeTiaBaseActivity() {
     private fun setUpSomeViews(){
         ccp_phone=findViewById(R.id.ccp_phone)
         //when it's arabic langue we will make the spinner items view to be arabic
-        if (getGlobalPreferences().lang=="ar"){
+        if (globalPreferences.lang=="ar"){
             // Mirroring the back icon and background suits right-to-left Arabic layout.
             viewBinding.ivBack.scaleX=-1f
             viewBinding.lBackground.scaleX=-1f
@@ -181,7 +181,7 @@ class ForgetPasswordActivity : FenbeTiaBaseActivity() {
             // Sends the number with the country code and plus sign, for example +20 followed by
             // the typed digits.
             hashMapSampleCreate["Mobile"]=ccp_phone.fullNumberWithPlus
-            hashMapSampleCreate["Lang"]=getLangApiID()
+            hashMapSampleCreate["Lang"]=langApiID
             forgetPasswordViewModel.forgetPassword(hashMapSampleCreate)
         }
     }

@@ -27,7 +27,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.verificationCodeScreen.Ver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PiesLoginActivity : BaseViewBindingActivity<ActivityLoginPiesBinding>() {
+class PiesLoginActivity : Hilt_PiesLoginActivity() {
 
     private var isReadyToLogin: Boolean = false
     private var isPhoneNumberValid = false

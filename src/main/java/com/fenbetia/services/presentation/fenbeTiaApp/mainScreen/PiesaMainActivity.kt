@@ -38,7 +38,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.settings.PiesSettingsFragm
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PiesaMainActivity : BaseActivity(), LocationAlertDialog.SetLocationAlertResponse {
+class PiesaMainActivity : Hilt_PiesaMainActivity(), LocationAlertDialog.SetLocationAlertResponse {
 
     override fun setLoginTheme(): Boolean = false
 
@@ -161,7 +161,7 @@ class PiesaMainActivity : BaseActivity(), LocationAlertDialog.SetLocationAlertRe
             params["Token"] = newToken
             // DeviceType 1 is sent for this client.
             params["DeviceType"] = 1
-            params["Lang"] = getLangApiID()
+            params["Lang"] = langApiID
 
             mainViewModel.sendNotificationToken(params)
         }

@@ -160,7 +160,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
     }
 
     private fun sendDriverLocation(latlng: LatLng) {
-        requestsViewModel.sendDriverLocation(latlng, getLangApiID())
+        requestsViewModel.sendDriverLocation(latlng, langApiID)
 
     }
 
@@ -171,7 +171,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
         setupRequesterRecyclerView()
         // User types 3, 4 and 5 set which controls are visible. Only type 4 can filter by shipping
         // line, and only type 3 keeps the add-request button.
-        getGlobalPreferences().getUserData()?.apply {
+        globalPreferences.userData?.apply {
             when (userType) {
                 3 -> {
                     gone(viewBinding.ivFilter)
@@ -191,7 +191,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
     private fun setupRequesterRecyclerView() {
         requestsArrayList = ArrayList()
         requesterOrdersAdapter =
-            RequesterOrdersAdapter(this, requestsArrayList, getGlobalPreferences(), currentRequestsOrNot)
+            RequesterOrdersAdapter(this, requestsArrayList, globalPreferences, currentRequestsOrNot)
         requestLayoutManger = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         viewBinding.recycler.layoutManager = requestLayoutManger
         viewBinding.recycler.adapter = requesterOrdersAdapter
@@ -294,16 +294,16 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
             if (it != null) {
                 when (it.status) {
                     0 -> {
-                        getLoadingDialog().show()
+                        loadingDialog.show()
                     }
                     1 -> {
-                        getLoadingDialog().dismiss()
+                        loadingDialog.dismiss()
                         it.data?.let { baseResponse ->
                             handleRequestsViewModelResponse(baseResponse)
                         }
                     }
                     2 -> {
-                        getLoadingDialog().dismiss()
+                        loadingDialog.dismiss()
                         if (it.requestCode == 0) {
                             showError(it.message.toString())
                         } else if (it.requestCode == -9) {
@@ -354,20 +354,20 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
     }
 
     private fun sendGetRequestsListRequest() {
-        getGlobalPreferences().getUserData()?.apply {
+        globalPreferences.userData?.apply {
             // Each user type uses its own list endpoint. Only type 4 sends the shipping-line
             // filter, and the driver call always sends an empty one.
             when (userType) {
                 3 -> {
-                    requestsViewModel.getRequests(userID, currentPage, getLangApiID(), currentRequestsOrNot, searchRequestId)
+                    requestsViewModel.getRequests(userID, currentPage, langApiID, currentRequestsOrNot, searchRequestId)
                 }
                 4 -> {
                     requestsViewModel.getRequestsByType(
-                        userID, userType, currentPage, getLangApiID(), currentRequestsOrNot, searchRequestId, shippingLinesIDs
+                        userID, userType, currentPage, langApiID, currentRequestsOrNot, searchRequestId, shippingLinesIDs
                     )
                 }
                 5 -> {
-                    requestsViewModel.getRequestsForDriver(userID, currentPage, getLangApiID(), currentRequestsOrNot, searchRequestId, "")
+                    requestsViewModel.getRequestsForDriver(userID, currentPage, langApiID, currentRequestsOrNot, searchRequestId, "")
                 }
             }
         }
@@ -633,9 +633,9 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
         if (reqID != null) {
             selectDriverRequest = reqID
             selectedTaskId = requestsArrayList[position].taskID
-            val userData = getGlobalPreferences().getUserData()
+            val userData = globalPreferences.userData
             if (userData != null) {
-                requestsViewModel.acceptDriverAssign(userData.userID, selectDriverRequest, getLangApiID(), selectedTaskId)
+                requestsViewModel.acceptDriverAssign(userData.userID, selectDriverRequest, langApiID, selectedTaskId)
             }
         }
     }
@@ -645,9 +645,9 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
         if (reqID != null) {
             selectDriverRequest = reqID
             selectedTaskId = requestsArrayList[position].taskID
-            val userData = getGlobalPreferences().getUserData()
+            val userData = globalPreferences.userData
             if (userData != null) {
-                requestsViewModel.rejectDriverAssign(userData.userID, selectDriverRequest, getLangApiID(), selectedTaskId)
+                requestsViewModel.rejectDriverAssign(userData.userID, selectDriverRequest, langApiID, selectedTaskId)
             }
         }
     }
@@ -671,9 +671,9 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
                             imageBase64: String, imageException: String, imageNote: String,
                             picId: Int, containerId: Int, requestId: Int
                         ) {
-                            getGlobalPreferences().getUserData()?.let {
+                            globalPreferences.userData?.let {
                                 requestsViewModel.uploadContainerImageForStartDelivery(
-                                    it.userID, requestId, getLangApiID(), picId, 1, containerId, imageBase64, imageException, imageNote
+                                    it.userID, requestId, langApiID, picId, 1, containerId, imageBase64, imageException, imageNote
                                 )
                             }
                         }
@@ -687,9 +687,9 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
                             println("hhhh $selectedTaskId")
                             selectDriverRequest = driverRequestId
                             selectedTaskId = requestsArrayList[position].taskID
-                            val userData = getGlobalPreferences().getUserData()
+                            val userData = globalPreferences.userData
                             if (userData != null) {
-                                requestsViewModel.startDeliveryForRequest(userData.userID, driverRequestId, getLangApiID(), selectedTaskId)
+                                requestsViewModel.startDeliveryForRequest(userData.userID, driverRequestId, langApiID, selectedTaskId)
                             }
                             // A running background service is stopped here. It is only started
                             // again once the settings and permission checks pass for a user of
@@ -698,7 +698,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
                                 requireContext().stopService(Intent(requireContext(), BackgroundLocationService::class.java))
                             }
 
-                            val userData1 = getGlobalPreferences().getUserData()
+                            val userData1 = globalPreferences.userData
                             if (userData1 != null) {
                                 if (userData1.userType == 5) {
                                     if (locationPermissionDialog?.isShowing != true) {
@@ -730,18 +730,18 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
                             imageBase64: String, imageException: String, imageNote: String,
                             picId: Int, containerId: Int, requestId: Int
                         ) {
-                            getGlobalPreferences().getUserData()?.let {
+                            globalPreferences.userData?.let {
                                 requestsViewModel.uploadContainerImageForStartDelivery(
-                                    it.userID, requestId, getLangApiID(), picId, 2, containerId, imageBase64, imageException, imageNote
+                                    it.userID, requestId, langApiID, picId, 2, containerId, imageBase64, imageException, imageNote
                                 )
                             }
                         }
 
                         override fun onStartDeliverySelected() {
                             selectedTaskId = requestsArrayList[position].taskID
-                            val userData = getGlobalPreferences().getUserData()
+                            val userData = globalPreferences.userData
                             if (userData != null) {
-                                requestsViewModel.arrivedRequest(userData.userID, driverRequestId, getLangApiID(),
+                                requestsViewModel.arrivedRequest(userData.userID, driverRequestId, langApiID,
                                     requestsArrayList[position].taskID)
                             }
                         }
@@ -757,9 +757,9 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
         if (reqID != null) {
             selectDriverRequest = reqID
             selectedTaskId = requestsArrayList[position].taskID
-            val userData = getGlobalPreferences().getUserData()
+            val userData = globalPreferences.userData
             if (userData != null) {
-                requestsViewModel.updateStuffingDriverStatus(userData.userID, selectDriverRequest, getLangApiID(), selectedTaskId)
+                requestsViewModel.updateStuffingDriverStatus(userData.userID, selectDriverRequest, langApiID, selectedTaskId)
             }
         }
     }
@@ -786,9 +786,9 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
         if (reqID != null) {
             selectDriverRequest = reqID
             selectedTaskId = requestsArrayList[position].taskID
-            val userData = getGlobalPreferences().getUserData()
+            val userData = globalPreferences.userData
             if (userData != null) {
-                requestsViewModel.cancelDeliveryForRequest(userData.userID, selectDriverRequest, getLangApiID(),
+                requestsViewModel.cancelDeliveryForRequest(userData.userID, selectDriverRequest, langApiID,
                     requestsArrayList[position].taskID)
             }
         }
@@ -799,15 +799,15 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
         if (reqID != null) {
             selectDriverRequest = reqID
             selectedTaskId = requestsArrayList[position].taskID
-            val userData = getGlobalPreferences().getUserData()
+            val userData = globalPreferences.userData
             if (userData != null) {
-                requestsViewModel.endDeliveryForRequest(userData.userID, selectDriverRequest, getLangApiID(), selectedTaskId)
+                requestsViewModel.endDeliveryForRequest(userData.userID, selectDriverRequest, langApiID, selectedTaskId)
             }
         }
     }
 
     private fun openFilterDialog() {
-        shippingLinesDialog = ShippingLinesDialog(requireActivity(), tahweelaUseCases, getGlobalPreferences(), this, shippingLinesIdsList)
+        shippingLinesDialog = ShippingLinesDialog(requireActivity(), tahweelaUseCases, globalPreferences, this, shippingLinesIdsList)
         shippingLinesDialog.show()
     }
 
@@ -926,7 +926,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
             }
 
             override fun launchImageActivityResult(imageIntent: Intent, requestCode: Int) {
-                getActivityLauncher().launch(imageIntent) { result ->
+                activityLauncher.launch(imageIntent) { result ->
                     imagePicker?.onActivityResult(requestCode, result.resultCode, result.data)
                 }
             }

@@ -13,7 +13,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.loginScreen.PiesLoginActiv
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ResetPasswordActivity : BaseActivity() {
+class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
 
     private var userID = 0
     private var readyToChangePass = false
@@ -226,7 +226,7 @@ class ResetPasswordActivity : BaseActivity() {
             val params = HashMap<String, Any>().apply {
                 put("Type", userType)
                 put("ID", userID)
-                put("Lang", getLangApiID())
+                put("Lang", langApiID)
                 put("verificationCode", validationCode)
                 put("NewPassword", viewBinding.etPassword.text.toString().trim())
             }

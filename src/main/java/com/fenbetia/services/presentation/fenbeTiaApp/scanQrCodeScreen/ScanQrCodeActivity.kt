@@ -18,7 +18,7 @@ import com.fenbetia.services.databinding.ActivityScanQrCodeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScanQrCodeActivity : BaseActivity() {
+class ScanQrCodeActivity : Hilt_ScanQrCodeActivity() {
 
     private lateinit var viewBinding: ActivityScanQrCodeBinding
     lateinit var holder: SurfaceHolder

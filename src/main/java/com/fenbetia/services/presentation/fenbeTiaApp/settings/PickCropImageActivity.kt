@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class PickCropImageActivity : BaseActivity(), PickImageMethodsDialog.OnAttachedImageMethodSelected {
+class PickCropImageActivity : Hilt_PickCropImageActivity(), PickImageMethodsDialog.OnAttachedImageMethodSelected {
 
     lateinit var viewBinding: ActivityPickCropImageBinding
     private lateinit var imagePicker: ImagePicker

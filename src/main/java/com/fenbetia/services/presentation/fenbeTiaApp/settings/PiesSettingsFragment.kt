@@ -192,7 +192,7 @@ class PiesSettingsFragment : Hilt_PiesSettingsFragment(),
                 val map = HashMap<String, Any>()
                 map["UserID"] = it.userID
                 map["AlowOrNot"] = false
-                map["Lang"] = getLangApiID()
+                map["Lang"] = langApiID
                 mainViewModel.disableNotification(map)
             }
         }

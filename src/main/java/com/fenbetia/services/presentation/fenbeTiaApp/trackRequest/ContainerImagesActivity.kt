@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * tapping one opens its image with notes and container number.
  */
 @AndroidEntryPoint
-class ContainerImagesActivity : BaseActivity() {
+class ContainerImagesActivity : Hilt_ContainerImagesActivity() {
 
     private lateinit var viewBinding: ActivityContainerImagesBinding
     private lateinit var zoomImageDialog: ZoomImageDialog

@@ -16,7 +16,7 @@ import java.io.Serializable
  * app or its container pictures.
  */
 @AndroidEntryPoint
-class TrackDriversListActivity : BaseActivity(), TrackDriversAdapter.SetOnSelectLocationForTruck {
+class TrackDriversListActivity : Hilt_TrackDriversListActivity(), TrackDriversAdapter.SetOnSelectLocationForTruck {
     private lateinit var viewBindings: ActivityTrackDriversListBinding
     private lateinit var trackDriversAdapter: TrackDriversAdapter
 

@@ -13,7 +13,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.loginScreen.PiesLoginActiv
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PiesWelcomeActivity : BaseActivity() {
+class PiesWelcomeActivity : Hilt_PiesWelcomeActivity() {
 
     private lateinit var binding: ActivityWelcomePiesBinding
     override fun setLoginTheme(): Boolean = true

@@ -1,11 +1,14 @@
 package com.fenbetia.services.domain.models.pies.checkMobileResponse
 
-/**
- * With no annotations, renaming any property changes the JSON key it reads.
- */
+import com.google.gson.annotations.SerializedName
+
 data class CheckMobileResp(
-    val Message: String,
-    val Status: Int,
-    val UserID: Int,
-    val VerificationCode: Int
+    @SerializedName("Message")
+    val message: String,
+    @SerializedName("Status")
+    val status: Int,
+    @SerializedName("UserID")
+    val userID: Int,
+    @SerializedName("VerificationCode")
+    val verificationCode: Int
 )

@@ -1,10 +1,10 @@
 package com.fenbetia.services.domain.models.pies.lkpsExportResponse
 
-/**
- * No SerializedName here, so Gson matches the JSON keys to these exact property names, capitals
- * included.
- */
+import com.google.gson.annotations.SerializedName
+
 data class TruckDetails(
-        var TruckDate: String,
-        var NumberOfTrucks: Int
+        @SerializedName("TruckDate")
+        var truckDate: String,
+        @SerializedName("NumberOfTrucks")
+        var numberOfTrucks: Int
 )

@@ -29,7 +29,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class ChangeDriverStatesFragment : BaseFragment<FragmentChangeDriverStatesBinding>(),
+class ChangeDriverStatesFragment : Hilt_ChangeDriverStatesFragment(),
     SwipeRefreshLayout.OnRefreshListener {
 
 
@@ -86,7 +86,7 @@ class ChangeDriverStatesFragment : BaseFragment<FragmentChangeDriverStatesBindin
         hideErrorMessages()
 
         // Without stored user data no request is made, and the lists keep their placeholders.
-        globalPreferences.getUserData()?.let {
+        globalPreferences.userData?.let {
             changeDriverStatuesViewModel.getExportLkps(
                 it.userID,
                 2,
@@ -107,7 +107,7 @@ class ChangeDriverStatesFragment : BaseFragment<FragmentChangeDriverStatesBindin
         setUpContainerStatusSpinner()
         setUpShippingLineSpinner()
         setUpContainerTypeSpinner()
-        globalPreferences.getUserData()?.profileImage?.let {
+        globalPreferences.userData?.profileImage?.let {
             requireActivity().loadGlideImageForUser(
                 viewBinding.ivUserImage,
                 it
@@ -484,7 +484,7 @@ class ChangeDriverStatesFragment : BaseFragment<FragmentChangeDriverStatesBindin
             val putData = HashMap<String, Any>().apply {
                 // If no user data is stored, the request is sent without a DriverID key rather
                 // than being skipped.
-                globalPreferences.getUserData()?.let { put("DriverID", it.userID) }
+                globalPreferences.userData?.let { put("DriverID", it.userID) }
                 put("Lang", langApiID)
                 put("DriverStatus", driverAvailabilityStatus)
 

@@ -14,7 +14,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.trucks.trucksAndDriversAdd
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DriversListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, DriversAdapter.SetOnDriverSelectListeners {
+class DriversListActivity : Hilt_DriversListActivity(), SwipeRefreshLayout.OnRefreshListener, DriversAdapter.SetOnDriverSelectListeners {
 
     private lateinit var driversAdapter: DriversAdapter
     lateinit var viewBinding: ActivityDriversListBinding

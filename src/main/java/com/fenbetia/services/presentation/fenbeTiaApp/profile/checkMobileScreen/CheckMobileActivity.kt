@@ -16,7 +16,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.verificationCodeScreen.Ver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckMobileActivity : BaseActivity() {
+class CheckMobileActivity : Hilt_CheckMobileActivity() {
     private lateinit var viewBinding: ActivityCheckMobileBinding
     private var isPhoneNumberValid = false
     private var readToCheck = true

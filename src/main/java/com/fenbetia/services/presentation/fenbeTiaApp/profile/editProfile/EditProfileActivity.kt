@@ -43,7 +43,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class EditProfileActivity : ParentBaseAppActivity(), AttachedFilesDialog.OnAttachedMethodSelected,
+class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAttachedMethodSelected,
     PickImageMethodsDialog.OnAttachedImageMethodSelected {
     lateinit var viewBinding: ActivityEditProfileBinding
     private var readyToUpdate = false
@@ -274,7 +274,7 @@ class EditProfileActivity : ParentBaseAppActivity(), AttachedFilesDialog.OnAttac
 
     private fun setUpSomeViews() {
         // For Arabic the back arrow is mirrored horizontally to match right-to-left layout.
-        if (globalPreferences.getLang() == "ar") {
+        if (globalPreferences.lang == "ar") {
             viewBinding.ivBack.scaleX = -1f
         } else {
             viewBinding.ivBack.scaleX = 1f
@@ -486,7 +486,7 @@ class EditProfileActivity : ParentBaseAppActivity(), AttachedFilesDialog.OnAttac
         when (profileDataResp.status) {
             1 -> {
                 val returnedData = profileDataResp.userObject
-                val savedData = globalPreferences.getUserData()
+                val savedData = globalPreferences.userData
                 savedData?.run {
                     // These three values come from the saved copy, not from the response, so they
                     // override whatever the response carried for them.
@@ -935,8 +935,8 @@ class EditProfileActivity : ParentBaseAppActivity(), AttachedFilesDialog.OnAttac
         }
         // The type and role are read from saved preferences, not from the intent's userDataObject,
         // so validation follows the logged-in user's stored profile.
-        val userType = globalPreferences.getUserData()?.userType
-        val roleID = globalPreferences.getUserData()?.roleID
+        val userType = globalPreferences.userData?.userType
+        val roleID = globalPreferences.userData?.roleID
         if (userType == 3) {
             // Only userType 3 with roleID 1 must fill in the three company numbers. roleID 2 skips
             // this, matching how the company container is hidden in userDataDetails.
@@ -959,7 +959,7 @@ class EditProfileActivity : ParentBaseAppActivity(), AttachedFilesDialog.OnAttac
         }
         if (readyToUpdate) {
             val myData = HashMap<String, Any?>()
-            val userData = globalPreferences.getUserData()
+            val userData = globalPreferences.userData
             // If no user data is saved, nothing is sent and no message is shown, even though
             // validation passed.
             userData?.run {

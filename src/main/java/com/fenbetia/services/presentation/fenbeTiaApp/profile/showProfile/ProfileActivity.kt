@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class ProfileActivity : BasicActivity(), SwipeRefreshLayout.OnRefreshListener {
+class ProfileActivity : Hilt_ProfileActivity(), SwipeRefreshLayout.OnRefreshListener {
     private lateinit var viewBinding: ActivityProfileBinding
     private val profileViewModel: ProfileViewModel by viewModels()
     private var userDataObject: UserDataObject? = null
@@ -43,7 +43,7 @@ class ProfileActivity : BasicActivity(), SwipeRefreshLayout.OnRefreshListener {
         setupViewModelObserver()
         onRefresh()
 
-        val userData = globalPreferences.getUserData()
+        val userData = globalPreferences.userData
         if (userData != null) {
             // User types 4 and 5 hide both company sections. For type 3, role 1 shows the company
             // data and role 2 hides it. Any other type or role leaves the layout's default
@@ -72,7 +72,7 @@ class ProfileActivity : BasicActivity(), SwipeRefreshLayout.OnRefreshListener {
 
         // The back arrow is mirrored for Arabic so it points the right way in a right-to-left
         // layout. Any other language resets it to unmirrored.
-        if (globalPreferences.getLang() == "ar") {
+        if (globalPreferences.lang == "ar") {
             viewBinding.ivBack.scaleX = -1f
         } else {
             viewBinding.ivBack.scaleX = 1f
@@ -85,7 +85,7 @@ class ProfileActivity : BasicActivity(), SwipeRefreshLayout.OnRefreshListener {
      */
     override fun onResume() {
         super.onResume()
-        val userData = globalPreferences.getUserData()
+        val userData = globalPreferences.userData
         if (userData != null) {
             setUserData(userData)
         }
@@ -98,7 +98,7 @@ class ProfileActivity : BasicActivity(), SwipeRefreshLayout.OnRefreshListener {
      */
     override fun onRefresh() {
         viewBinding.swipeToRefresh.isRefreshing = false
-        val userData = globalPreferences.getUserData()
+        val userData = globalPreferences.userData
         if (userData != null) {
             profileViewModel.getProfileData(userData.userID, userData.userType, langApiID)
         }
@@ -244,7 +244,7 @@ class ProfileActivity : BasicActivity(), SwipeRefreshLayout.OnRefreshListener {
             // The profile response does not carry the password, token or user type, so they are
             // copied over from the stored user before saving. Without this, the next read of the
             // stored user would lose the session token.
-            val userData = globalPreferences.getUserData()
+            val userData = globalPreferences.userData
             // With no stored user nothing is saved, but the fetched profile is still displayed.
             if (userData != null) {
                 profileDataResp.userObject.password = userData.password

@@ -32,7 +32,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.dialogs.LocationPermission
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationMapActivity : BaseCompatActivity(), OnMapReadyCallback {
+class LocationMapActivity : Hilt_LocationMapActivity(), OnMapReadyCallback {
     override fun setLoginTheme(): Boolean =false
     private lateinit var viewBinding: ActivityLocationMapBinding
     private lateinit var mapFragment: SupportMapFragment

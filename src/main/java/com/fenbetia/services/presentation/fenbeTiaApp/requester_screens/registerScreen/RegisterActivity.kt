@@ -45,7 +45,7 @@ import kotlin.math.roundToInt
  * extension.
  */
 @AndroidEntryPoint
-class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
+class RegisterActivity : Hilt_RegisterActivity(),
     AttachedFilesDialog.OnAttachedMethodSelected,
     PickImageMethodsDialog.OnAttachedImageMethodSelected {
 
@@ -842,7 +842,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
 
                     // The keys below must match the server's field names exactly as spelled,
                     // including their existing spelling.
-                    registerUserData["Lang"] = getLangApiID()
+                    registerUserData["Lang"] = langApiID
 
                     registerUserData["CommericalRegisteryNoFile"] =
                         commercialRegistryNumberFileBase64

@@ -25,7 +25,7 @@ class RequesterOrdersAdapter(
     override fun getItemViewType(position: Int): Int {
         // A null user also gets view type 3, the requester layout. Any type other than 3 or 4,
         // including unrecognised ones, maps to 5.
-        when (globalPreferences.getUserData()?.userType) {
+        when (globalPreferences.userData?.userType) {
             null -> {
                 return 3;
             }
@@ -80,7 +80,7 @@ class RequesterOrdersAdapter(
         // The casts below rely on getItemViewType returning the matching type for the same user.
         // Only user types 3, 4 and 5 are bound. A null or other type is left with the inflated
         // row's default content.
-        when (globalPreferences.getUserData()?.userType) {
+        when (globalPreferences.userData?.userType) {
             4 -> {
                 setRequestViewForRequester(holder as RequesterOrdersViewHolder,
                     position);
@@ -362,7 +362,7 @@ class RequesterOrdersAdapter(
         }
         // Type 3 hides the tasks button and type 4 shows it. Other types leave its visibility as
         // it was.
-        when (globalPreferences.getUserData()?.userType) {
+        when (globalPreferences.userData?.userType) {
             3 -> {
                 holder.viewBinding.btnTasks.gone();
             }
@@ -377,7 +377,7 @@ class RequesterOrdersAdapter(
         // Edit is hidden first so a recycled row never keeps it. It is re-shown only when every
         // condition below holds.
         holder.viewBinding.btnEditRequest.gone();
-        when (globalPreferences.getUserData()?.userType) {
+        when (globalPreferences.userData?.userType) {
             3 -> {
                 // Only an explicit false passes. A null ifReleaseLetterUploaded keeps edit hidden.
                 if (requestsArrayList[position].ifReleaseLetterUploaded == false) {

@@ -7,14 +7,13 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
 import com.journeyapps.barcodescanner.BarcodeEncoder
-import com.fenbetia.services.core.BaseActivity
 import com.fenbetia.services.data.utlits.loadGlideImageAsBitmap
 import com.fenbetia.services.databinding.ActivityQrCodeGenerateBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QrCodeGenerateActivity : BaseActivity() {
+class QrCodeGenerateActivity : Hilt_QrCodeGenerateActivity() {
     private lateinit var viewBinding : ActivityQrCodeGenerateBinding
     private var driverPhone : String? = null
     private var driverPassword : String? = null

@@ -11,7 +11,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.dialogs.ZoomImageDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TruckDetailsActivity : BaseActivity() {
+class TruckDetailsActivity : Hilt_TruckDetailsActivity() {
 
     private lateinit var viewBinding: ActivityTruckDetailsBinding
 

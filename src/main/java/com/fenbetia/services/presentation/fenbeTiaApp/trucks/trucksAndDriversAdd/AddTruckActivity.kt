@@ -40,7 +40,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class AddTruckActivity : BaseActivity(), AttachedFilesDialog.OnAttachedMethodSelected ,PickImageMethodsDialog.OnAttachedImageMethodSelected,
+class AddTruckActivity : Hilt_AddTruckActivity(), AttachedFilesDialog.OnAttachedMethodSelected ,PickImageMethodsDialog.OnAttachedImageMethodSelected,
     TrucksDriversDialog.SetOnDriverSelected{
     private lateinit var ccp_phone: CountryCodePicker
     private var isPhoneNumberValid: Boolean= false
@@ -365,7 +365,7 @@ class AddTruckActivity : BaseActivity(), AttachedFilesDialog.OnAttachedMethodSel
                 scrollMainLayoutToView(viewBinding.tvTuckNumberTitle)
             }
             -44 -> {
-                val userData=globalPreferences.getUserData()
+                val userData=globalPreferences.userData
                 if (userData != null){
                     if(userData.userType==5){
                         userData.roleID=4
@@ -786,7 +786,7 @@ class AddTruckActivity : BaseActivity(), AttachedFilesDialog.OnAttachedMethodSel
             val addTruckData=HashMap<String,Any>()
             // CurrentUserID is added only when stored user data exists; otherwise the key is
             // missing from the request.
-            globalPreferences.getUserData()?.let {data->
+            globalPreferences.userData?.let {data->
                 addTruckData["CurrentUserID"]=data.userID
             }
             addTruckData["IsNewDriver"]=this@AddTruckActivity.isNewDriver

@@ -47,7 +47,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class ChangeDriversActivity : HiltBaseActivity(), AttachedFilesDialog.OnAttachedMethodSelected,
+class ChangeDriversActivity : Hilt_ChangeDriversActivity(), AttachedFilesDialog.OnAttachedMethodSelected,
     PickImageMethodsDialog.OnAttachedImageMethodSelected, TrucksDriversDialog.SetOnDriverSelected {
 
     override fun setViewBinding(): View {

@@ -818,7 +818,7 @@ class EditTruckForDriverActivity : Hilt_EditTruckForDriverActivity(),
                 params["TruckID"] = it.truckID
             }
 
-            globalPreferences.getUserData()?.let {
+            globalPreferences.userData?.let {
                 params["CurrentUserID"] = it.userID
             }
 
@@ -842,7 +842,7 @@ class EditTruckForDriverActivity : Hilt_EditTruckForDriverActivity(),
 
             params["TruckNumber"] = viewBinding.etTruckNumber.text.toString().trim()
 
-            params["Lang"] = getLangApiID()
+            params["Lang"] = langApiID
 
             if (driverLicenceFileBase64 != "") {
                 params["DriverLicenseFile"] = driverLicenceFileBase64

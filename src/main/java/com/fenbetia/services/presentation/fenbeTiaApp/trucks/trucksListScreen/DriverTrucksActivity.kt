@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class DriverTrucksActivity : BaseActivity(), TrucksAdapter.SetOnDriverSelectListeners,
+class DriverTrucksActivity : Hilt_DriverTrucksActivity(), TrucksAdapter.SetOnDriverSelectListeners,
     SwipeRefreshLayout.OnRefreshListener , DialogConfirmDelete.SetonDeleteListeners {
 
     private var showLoadingDialog: Boolean = false

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import com.fenbetia.services.R
-import com.fenbetia.services.core.BaseActivity
 import com.fenbetia.services.data.utlits.toastShort
 import com.fenbetia.services.databinding.ActivityAddBillingPartyBinding
 import com.fenbetia.services.domain.models.pies.priceOwnerListResp.AddPriceOwnerResp
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
 @AndroidEntryPoint
-class AddBillingPartyActivity : BaseActivity() {
+class AddBillingPartyActivity : Hilt_AddBillingPartyActivity() {
 
     private val priceOwnerViewModel: PriceOwnerViewModel by viewModels()
 
@@ -52,7 +51,7 @@ class AddBillingPartyActivity : BaseActivity() {
     }
 
     private fun setUpSomeViews() {
-        val isArabic = globalPreferences.getLang() == "ar"
+        val isArabic = globalPreferences.lang == "ar"
         // Mirror the back arrow for right-to-left layout
         if (isArabic)
             viewBinding.ivBack.scaleX = -1f
@@ -92,8 +91,8 @@ class AddBillingPartyActivity : BaseActivity() {
                 else{
 
                     // Adding requires stored user data; a missing user throws here.
-                    map["UserID"] = globalPreferences.getUserData()!!.userID
-                    map["CompanyID"] = globalPreferences.getUserData()!!.companyID
+                    map["UserID"] = globalPreferences.userData!!.userID
+                    map["CompanyID"] = globalPreferences.userData!!.companyID
                     map["NameAr"] = viewBinding.etNameInArabic.text.toString().trim()
                     map["NameEn"] =  viewBinding.etNameinEnglish.text.toString().trim()
                     map["Lang"] = langApiID

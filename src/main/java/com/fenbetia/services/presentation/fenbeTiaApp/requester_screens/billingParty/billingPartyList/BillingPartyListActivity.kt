@@ -27,7 +27,7 @@ import java.util.Locale
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 @AndroidEntryPoint
-class BillingPartyListActivity : BaseActivity(),
+class BillingPartyListActivity : Hilt_BillingPartyListActivity(),
     SwipeRefreshLayout.OnRefreshListener,
     BillingPartyListAdapter.SetBillingPartySelectListeners {
 

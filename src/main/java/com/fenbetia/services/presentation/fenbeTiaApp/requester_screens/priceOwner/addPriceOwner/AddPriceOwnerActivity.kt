@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddPriceOwnerActivity :
-    BaseActivity<ActivityAddPriceOwnerBinding>(HomeActivity::class.java) {
+    Hilt_AddPriceOwnerActivity() {
     private val priceOwnerViewModel: PriceOwnerViewModel by viewModels()
     private lateinit var viewBinding: ActivityAddPriceOwnerBinding
     private var isEditable: Boolean = false
@@ -80,10 +80,10 @@ class AddPriceOwnerActivity :
                     priceOwnerViewModel.editPriceOwner(body)
                 }
                 else {
-                    // Adding needs stored user data; getUserData() returning null here throws
+                    // Adding needs stored user data; userData returning null here throws
                     // instead of sending a body without UserID and CompanyID.
-                    body["UserID"] = globalPreferences.getUserData()!!.userID
-                    body["CompanyID"] = globalPreferences.getUserData()!!.companyID
+                    body["UserID"] = globalPreferences.userData!!.userID
+                    body["CompanyID"] = globalPreferences.userData!!.companyID
                     body["NameAr"] = viewBinding.etNameInArabic.text.toString().trim()
                     body["NameEn"] = viewBinding.etNameinEnglish.text.toString().trim()
                     body["Lang"] = langApiID

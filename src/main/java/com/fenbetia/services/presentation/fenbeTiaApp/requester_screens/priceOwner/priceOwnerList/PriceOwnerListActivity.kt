@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class PriceOwnerListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
+class PriceOwnerListActivity: Hilt_PriceOwnerListActivity(), SwipeRefreshLayout.OnRefreshListener,
                                  PriceOwnerListAdapter.SetPriceOwnerSelectListeners {
     private lateinit var viewBinding: ActivityPriceOwnerListBinding
     private val priceOwnerViewModel: PriceOwnerViewModel by viewModels()

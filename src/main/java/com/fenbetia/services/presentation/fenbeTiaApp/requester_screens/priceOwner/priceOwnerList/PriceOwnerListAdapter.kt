@@ -90,7 +90,7 @@ class PriceOwnerListAdapter(
             setPriceOwnerSelectListeners.onPriceOwnerEditListeners(position)
         }
 
-        val userData = globalPreferences.getUserData()
+        val userData = globalPreferences.userData
         // With no stored user data, containerISOwner keeps whatever visibility the recycled view
         // last had.
         if (userData != null) {

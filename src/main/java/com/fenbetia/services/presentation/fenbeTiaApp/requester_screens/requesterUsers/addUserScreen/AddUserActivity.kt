@@ -19,7 +19,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.requeste
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddUserActivity : BaseActivity() {
+class AddUserActivity : Hilt_AddUserActivity() {
 
     private lateinit var viewBinding: ActivityAddUserBinding
 
@@ -343,7 +343,7 @@ class AddUserActivity : BaseActivity() {
             requestBodyMap["Email"] = viewBinding.etEmail.text.toString().trim()
             requestBodyMap["Address"] = viewBinding.etAddress.text.toString().trim()
             requestBodyMap["NationalID"] = viewBinding.etNationalID.text.toString().trim()
-            requestBodyMap["Lang"] = getLangApiID()
+            requestBodyMap["Lang"] = langApiID
             // Taken from the picker rather than the text field, so it already includes the calling
             // code.
             requestBodyMap["Mobile"] = ccp_phone.fullNumberWithPlus

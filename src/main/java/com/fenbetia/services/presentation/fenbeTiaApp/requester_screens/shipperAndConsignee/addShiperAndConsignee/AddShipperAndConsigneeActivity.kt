@@ -12,7 +12,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.priceOwn
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddShipperAndConsigneeActivity : BaseActivity() {
+class AddShipperAndConsigneeActivity : Hilt_AddShipperAndConsigneeActivity() {
     private val priceOwnerViewModel: PriceOwnerViewModel by viewModels()
     private lateinit var viewBinding: ActivityAddShipperAndConsigneeBinding
     /**
@@ -83,7 +83,7 @@ class AddShipperAndConsigneeActivity : BaseActivity() {
                     }
                     reqParam["NameAr"] = viewBinding.etNameInArabic.text.toString().trim()
                     reqParam["NameEn"] = viewBinding.etNameinEnglish.text.toString().trim()
-                    reqParam["Lang"] = getLangApiID()
+                    reqParam["Lang"] = langApiID
                     priceOwnerViewModel.editShipperAndConsignee(reqParam)
                 } else {
                     // Throws if no user data is stored, so this path needs a signed-in user.
@@ -91,7 +91,7 @@ class AddShipperAndConsigneeActivity : BaseActivity() {
                     reqParam["PriceOwnerID"] = priceOwnerId
                     reqParam["NameAr"] = viewBinding.etNameInArabic.text.toString().trim()
                     reqParam["NameEn"] = viewBinding.etNameinEnglish.text.toString().trim()
-                    reqParam["Lang"] = getLangApiID()
+                    reqParam["Lang"] = langApiID
                     priceOwnerViewModel.addShipperAndConsignee(reqParam)
                 }
             }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class ShipperAndConsigneeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
+class ShipperAndConsigneeActivity : Hilt_ShipperAndConsigneeActivity(), SwipeRefreshLayout.OnRefreshListener,
     ShipperAndConsigneeAdapter.SetShipperAndConsigneeSelectListeners {
     private lateinit var viewBinding: ActivityShipperAndConsigneeBinding
     private val priceOwnerViewModel: PriceOwnerViewModel by viewModels()

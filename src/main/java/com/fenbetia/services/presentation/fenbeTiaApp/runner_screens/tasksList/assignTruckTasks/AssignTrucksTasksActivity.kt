@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AssignTrucksTasksActivity
-    : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
+    : Hilt_AssignTrucksTasksActivity(), SwipeRefreshLayout.OnRefreshListener,
     AssignTrucksAdapter.AssignTrucksClickListeners,
     AssignDriversDialog.SetOnDriversListSelected, AssignRunnerDialog.SetOnAssignRunner {
 

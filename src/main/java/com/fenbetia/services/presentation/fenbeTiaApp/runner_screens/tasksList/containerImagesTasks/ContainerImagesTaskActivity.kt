@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class ContainerImagesTaskActivity : BaseActivity(),
+class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
     SwipeRefreshLayout.OnRefreshListener,
     ContainerImagesTaskAdapter.ContainerImagesTaskClickListeners,
     SetOnContainersImagesTaskUploaded,
@@ -103,7 +103,7 @@ class ContainerImagesTaskActivity : BaseActivity(),
 
     private fun setupSomeViews() {
         // In Arabic the back arrow is mirrored to point the right way for right-to-left layouts.
-        if (getGlobalPreferences().lang == "ar") {
+        if (globalPreferences.lang == "ar") {
             viewBinding.ivBack.scaleX = -1f
         } else {
             viewBinding.ivBack.scaleX = 1f
@@ -121,7 +121,7 @@ class ContainerImagesTaskActivity : BaseActivity(),
         containerImagesTaskAdapter = ContainerImagesTaskAdapter(
             this,
             containerImagesTasksList,
-            getGlobalPreferences()
+            globalPreferences
         )
         viewBinding.rvContainerImagesTask.also {
             it.layoutManager = it.linearLayoutManager(RecyclerView.VERTICAL)
@@ -139,12 +139,12 @@ class ContainerImagesTaskActivity : BaseActivity(),
         containerImagesTasksList.clear()
         containerImagesTaskAdapter.notifyDataSetChanged()
         hideError()
-        getGlobalPreferences().userData?.let {
+        globalPreferences.userData?.let {
             tasksViewModel.getTasksForRequestByTaskType(
                 userID = it.userID,
                 userType = it.userType,
                 requestID = requestId,
-                lang = getLangApiID(),
+                lang = langApiID,
                 taskTypeID = 3
             )
         }
@@ -175,19 +175,19 @@ class ContainerImagesTaskActivity : BaseActivity(),
                             if (getTaskList) {// loading the task list
                                 viewBinding.progressBar.visible()
                             } else {
-                                getLoadingDialog().show()
+                                loadingDialog.show()
                             }
                         }
 
                         1 -> {
-                            if (getLoadingDialog().isShowing) getLoadingDialog().dismiss()
+                            if (loadingDialog.isShowing) loadingDialog.dismiss()
                             viewBinding.progressBar.gone()
                             it.data?.let { tasksData -> //success response
                                 handleTasksViewModelResponse(tasksData)
                             }
                         }
                         2 -> {//error response
-                            if (getLoadingDialog().isShowing) getLoadingDialog().dismiss()
+                            if (loadingDialog.isShowing) loadingDialog.dismiss()
                             viewBinding.progressBar.gone()
                             when {//check if no internet or other error
                                 // requestCode 0 carries a server message that is shown as-is.
@@ -436,10 +436,10 @@ class ContainerImagesTaskActivity : BaseActivity(),
     override fun onActionContainerImage(position: Int) {//reserve task (Book) , assign task
         when (containerImagesTasksList[position].status) {
             1 -> {
-                getGlobalPreferences().userData?.let {
+                globalPreferences.userData?.let {
                     taskType = 3
                     lastUpdatedTaskId = containerImagesTasksList[position].id
-                    tasksViewModel.reserveTask(it.userID, lastUpdatedTaskId, getLangApiID())
+                    tasksViewModel.reserveTask(it.userID, lastUpdatedTaskId, langApiID)
                 }
             }
             2 -> {
@@ -470,7 +470,7 @@ class ContainerImagesTaskActivity : BaseActivity(),
         }
 
         if (readyToProceed) {
-            getGlobalPreferences().userData?.let {
+            globalPreferences.userData?.let {
                 tasksViewModel.updateTask(
                     userID = it.userID,
                     taskID = lastUpdatedTaskId,
@@ -478,7 +478,7 @@ class ContainerImagesTaskActivity : BaseActivity(),
                     arrivalTime = null,
                     departureTime = null,
                     status = containerImagesTasksList[position].tempStatus,
-                    lang = getLangApiID(),
+                    lang = langApiID,
                     note = ""
                 )
             }
@@ -512,13 +512,13 @@ class ContainerImagesTaskActivity : BaseActivity(),
      */
     override fun onAssignRunner(runnerId: Int, taskTypeOfAssignRunner: Int, numberOfHelp: Int) {
         this.taskTypeOfAssignRunner = taskTypeOfAssignRunner
-        getGlobalPreferences().userData?.let {
+        globalPreferences.userData?.let {
             tasksViewModel.assignRunner(
                 assignedByID = it.userID,
                 taskID = lastUpdatedTaskId,
                 assignedToID = runnerId,
                 numOfHelp = numberOfHelp,
-                lang = getLangApiID()
+                lang = langApiID
             )
         }
     }
@@ -560,7 +560,7 @@ class ContainerImagesTaskActivity : BaseActivity(),
         // entry is missing, no limit is set at all. -1 is passed for everyone else.
         if (containerImagesTasksList[position].isSubRunner) { // is sub runner number of assigned
             containerImagesTasksList[position].supportRunnersList!!.find {
-                it.id == getGlobalPreferences().userData!!.userID
+                it.id == globalPreferences.userData!!.userID
             }?.let {
                 containerImageDialog?.setNumberOfAssign(it.assignedNumber)
             }
@@ -625,7 +625,7 @@ class ContainerImagesTaskActivity : BaseActivity(),
 
                 if (containerImagesTasksList[mainListPosition].isSubRunner) {
                     containerImagesTasksList[mainListPosition].supportRunnersList?.find {
-                        it.id == getGlobalPreferences().userData!!.userID
+                        it.id == globalPreferences.userData!!.userID
                     }?.let {
                         containerImageDialog?.setNumberOfAssign(it.assignedNumber)
                     }
@@ -642,25 +642,25 @@ class ContainerImagesTaskActivity : BaseActivity(),
     }
 
     override fun onAcceptHelpFromSubRunner(position: Int) {
-        getGlobalPreferences().userData?.let {
+        globalPreferences.userData?.let {
             taskType = 3
             lastUpdatedTaskId = containerImagesTasksList[position].id
             tasksViewModel.acceptRunnerHelp(
                 userID = it.userID,
                 taskID = lastUpdatedTaskId,
-                lang = getLangApiID()
+                lang = langApiID
             )
         }
     }
 
     override fun onRejectHelpFromSubRunner(position: Int) {
-        getGlobalPreferences().userData?.let {
+        globalPreferences.userData?.let {
             taskType = 3
             lastUpdatedTaskId = containerImagesTasksList[position].id
             tasksViewModel.rejectRunnerHelp(
                 userID = it.userID,
                 taskID = lastUpdatedTaskId,
-                lang = getLangApiID()
+                lang = langApiID
             )
         }
     }
@@ -822,28 +822,28 @@ class ContainerImagesTaskActivity : BaseActivity(),
         // A picId of 0 marks a new picture and is sent as a null picID. Any other value updates
         // that existing picture.
         if (picId == 0) {
-            getGlobalPreferences().userData?.let {
+            globalPreferences.userData?.let {
                 tasksViewModel.addContainerImage(
                     userID = it.userID,
                     taskID = lastUpdatedTaskId,
                     imageUrl = imageBase64,
                     detectedNumber = imageException,
                     confirmedNumber = imageNote,
-                    lang = getLangApiID(),
+                    lang = langApiID,
                     picID = null,
                     containerNumberType = containerNumber,
                     assignedTruckID = assignedTruckID
                 )
             }
         } else {
-            getGlobalPreferences().userData?.let {
+            globalPreferences.userData?.let {
                 tasksViewModel.addContainerImage(
                     userID = it.userID,
                     taskID = lastUpdatedTaskId,
                     imageUrl = imageBase64,
                     detectedNumber = imageException,
                     confirmedNumber = imageNote,
-                    lang = getLangApiID(),
+                    lang = langApiID,
                     picID = picId,
                     containerNumberType = containerNumber,
                     assignedTruckID = assignedTruckID

@@ -42,7 +42,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class ExportStatementTasksActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
+class ExportStatementTasksActivity : Hilt_ExportStatementTasksActivity(), SwipeRefreshLayout.OnRefreshListener,
     ExportStatementTasksAdapter.ActionExportStatementTaskClickListeners,
     AttachedFilesDialog.OnAttachedMethodSelected,
     PickImageMethodsDialog.OnAttachedImageMethodSelected {

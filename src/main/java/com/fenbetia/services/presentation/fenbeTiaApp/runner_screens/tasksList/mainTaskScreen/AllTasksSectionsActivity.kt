@@ -13,7 +13,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.runner_screens.tasksList.r
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AllTasksSectionsActivity : BaseActivity() {
+class AllTasksSectionsActivity : Hilt_AllTasksSectionsActivity() {
 
     private var requestId: Int = 0
     private var requestType: Int = 0
@@ -30,7 +30,7 @@ class AllTasksSectionsActivity : BaseActivity() {
         requestId = intent.getIntExtra("REQUEST_ID_KEY", 0)
         requestType = intent.getIntExtra("requestType", 0)
         // Sections shown depend on the runner's specialisation
-        when (globalPreferences.getUserData()?.runnerSpecialist) {
+        when (globalPreferences.userData?.runnerSpecialist) {
             // No section is forced visible or hidden for a null or unlisted specialisation, so the
             // layout defaults apply.
             1 -> {
@@ -66,7 +66,7 @@ class AllTasksSectionsActivity : BaseActivity() {
     private fun setupSomeViews() {
         // Arrows are mirrored for Arabic (right-to-left). The else branch resets scaleX so a
         // reused view never keeps a flipped arrow.
-        if (globalPreferences.getLang() == "ar") {
+        if (globalPreferences.lang == "ar") {
             viewBinding.ivBack.scaleX = -1f
             viewBinding.ivAssignTruckArrow.scaleX = -1f
             viewBinding.ivContainerImagesArrow.scaleX = -1f

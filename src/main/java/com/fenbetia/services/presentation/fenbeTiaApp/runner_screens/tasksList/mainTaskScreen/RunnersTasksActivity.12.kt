@@ -168,7 +168,7 @@ class RunnersTasksActivity : CheckToken(), SetOnContainersImagesTaskUploaded,
      * must already be set. Nothing is sent when no user data is stored.
      */
     override fun onTrucksListSelected(trucksIdsList: List<Int>) {
-        globalPreferences.getUserData()?.let {
+        globalPreferences.userData?.let {
             tasksViewModel.assignDriver(
                 it.userID,
                 mainTasksMainModel?.assignDriverTaskModel!!.id,
@@ -181,7 +181,7 @@ class RunnersTasksActivity : CheckToken(), SetOnContainersImagesTaskUploaded,
     override fun onAssignRunner(runnerId: Int, taskTypeOfAssignRunner: Int, numberOfHelp: Int) {
         // Kept so later handling knows which task kind the runner was assigned to.
         this.taskTypeOfAssignRunner = taskTypeOfAssignRunner
-        globalPreferences.getUserData()?.let {
+        globalPreferences.userData?.let {
             tasksViewModel.assignRunner(
                 it.userID,
                 if (taskTypeOfAssignRunner == 1) {

@@ -136,11 +136,11 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(),
                     viewBinding.containerAcceptanceContainersImagesTaskHelp.gone()
                 }
                 // The list is force-unwrapped, so a support runner whose model has a null
-                // supportRunnersList throws here. The getUserData()!! call below throws the same
+                // supportRunnersList throws here. The userData!! call below throws the same
                 // way when no user is stored. If no entry matches the current user,
                 // tvNumberOfAssign stays hidden.
                 for (runner in containerPicturesTaskModel.supportRunnersList!!){
-                    if (runner.id == getGlobalPreferences().getUserData()!!.userID){
+                    if (runner.id == globalPreferences.userData!!.userID){
                         viewBinding.tvNumberOfAssign.visible()
                         viewBinding.tvNumberOfAssign.text = getString(R.string.needToAssign) + " ${runner.assignedNumber} " + getString(
                             R.string.containerImage)

@@ -97,7 +97,7 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(),
         getTaskList = true
         // With no stored user data the reload is skipped silently, and the container and error
         // text both stay hidden.
-        globalPreferences.getUserData()?.let { user ->
+        globalPreferences.userData?.let { user ->
 
             tasksViewModel.getTasksForRequest(
                 user.userID,
@@ -243,7 +243,7 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(),
         // null waitReply also blocks the request, so nothing is sent before the task data has
         // loaded.
         if (mainTasksMainModel?.assignDriverTaskModel?.waitReply == false){
-            globalPreferences.getUserData()?.let { user ->
+            globalPreferences.userData?.let { user ->
                 mainTasksMainModel?.assignDriverTaskModel?.let {
                     tasksViewModel.deleteAssignDriver(
                         user.userID,

@@ -151,7 +151,7 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
         attachedFilesDialog = AttachedFilesDialog(this, this)
         // For Arabic the back arrow is mirrored with a negative scaleX so it points the right way
         // in a right-to-left layout. Every other language keeps scaleX at 1.
-        if (globalPreferences.getLang() == "ar") {
+        if (globalPreferences.lang == "ar") {
             viewBinding.ivBack.scaleX = -1f
         } else {
             viewBinding.ivBack.scaleX = 1f

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class ReleaseLettersTasksActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, ReleaseLetterAdapter.ReleaseLetterClickListeners, AttachedFilesDialog.OnAttachedMethodSelected, PickImageMethodsDialog.OnAttachedImageMethodSelected {
+class ReleaseLettersTasksActivity : Hilt_ReleaseLettersTasksActivity(), SwipeRefreshLayout.OnRefreshListener, ReleaseLetterAdapter.ReleaseLetterClickListeners, AttachedFilesDialog.OnAttachedMethodSelected, PickImageMethodsDialog.OnAttachedImageMethodSelected {
 
     private lateinit var viewBinding: ActivityReleaseLettersTasksBinding
     private var requestId = 0

@@ -271,7 +271,7 @@ class AssignTrucksAdapter(
             // Sub-runner rows require supportRunnersList and the stored user data to be non-null;
             // either being null throws here.
             for (runner in assignTrucksTaskList[position].supportRunnersList!!) {
-                if (runner.id == globalPreferences.getUserData()!!.userID) {
+                if (runner.id == globalPreferences.userData!!.userID) {
                     holder.viewBinding.tvNumberOfAssign.visible()
                     holder.viewBinding.tvNumberOfAssign.text =
                         "${context.getString(R.string.needToAssign)} " +

@@ -1,0 +1,71 @@
+package com.fenbetia.services.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenbetia.services.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Typed handles onto the views of dialog_location_permission.xml, one field per view with an id.
+ * bind() sets every field, and none is null after it returns.
+ */
+public final class DialogLocationPermissionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnOpen;
+
+  private DialogLocationPermissionBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton btnOpen) {
+    this.rootView = rootView;
+    this.btnOpen = btnOpen;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLocationPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLocationPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_location_permission, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLocationPermissionBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up; when one is missing it names that view in the
+    // exception.
+    int id;
+    missingId: {
+      id = R.id.btnOpen;
+      MaterialButton btnOpen = ViewBindings.findChildViewById(rootView, id);
+      if (btnOpen == null) {
+        break missingId;
+      }
+
+      return new DialogLocationPermissionBinding((LinearLayout) rootView, btnOpen);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
