@@ -79,9 +79,9 @@ abstract class BaseFragment : Fragment() {
     fun signOut() {
         globalPreferences.clearData()
         val intent : Intent = Intent(requireActivity(), PiesWelcomeActivity::class.java)
-        // CLEAR_TASK with NEW_TASK semantics drops the back stack so the user cannot navigate back
+        // CLEAR_TASK together with NEW_TASK drops the back stack so the user cannot navigate back
         // into signed-in screens.
-        intent.flags =  Intent.FLAG_ACTIVITY_CLEAR_TOP.or(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.flags =  Intent.FLAG_ACTIVITY_CLEAR_TOP.or(Intent.FLAG_ACTIVITY_CLEAR_TASK).or(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         loadTransitionAnimation(requireActivity())
         requireActivity().finish()

@@ -88,8 +88,9 @@ abstract class ParentActivity : AppCompatActivity() {
     fun signOut() {
         globalPreferences.clearData()
         val intent = Intent(this, PiesWelcomeActivity::class.java)
-        // CLEAR_TASK drops the back stack so back navigation cannot return to signed-in screens.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP.or(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        // CLEAR_TASK, which only takes effect together with NEW_TASK, drops the back stack so back
+        // navigation cannot return to signed-in screens.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP.or(Intent.FLAG_ACTIVITY_CLEAR_TASK).or(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         // Must follow startActivity to affect the transition it starts.
         loadTransitionAnimation()

@@ -113,6 +113,12 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import javax.inject.Singleton;
 
 /**
@@ -158,6 +164,7 @@ public final class App_HiltComponents {
           VerificationCodeViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -170,9 +177,8 @@ public final class App_HiltComponents {
   }
 
   /**
-   * One instance per activity. Modules listed here, including the repository and use-case modules,
-   * are rebuilt for each activity, so anything they provide is not shared across activities unless
-   * it is scoped higher. Every activity that is injected must have its GeneratedInjector in the
+   * One instance per activity. The repository, use-case and loading-dialog modules are installed in
+   * SingletonC, as their @InstallIn says, so ViewModels and the service reach them. Every activity that is injected must have its GeneratedInjector in the
    * implements list, or its inject method has no implementation in this graph.
    */
   @Subcomponent(
@@ -180,12 +186,10 @@ public final class App_HiltComponents {
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class,
           HiltWrapper_ActivityModule.class,
-          HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
-          LoadingDialogModule.class,
-          TahweelaRepositoryModule.class,
-          TahweelaUseCasesModule.class
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements AddBillingPartyActivity_GeneratedInjector,
       AddPriceOwnerActivity_GeneratedInjector, AddRequestActivity_GeneratedInjector,
       AddShipperAndConsigneeActivity_GeneratedInjector, AddTruckActivity_GeneratedInjector,
@@ -230,6 +234,7 @@ public final class App_HiltComponents {
           ViewWithFragmentCBuilderModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements PiesSettingsFragment_GeneratedInjector,
       PiesRequestsFragment_GeneratedInjector,
       RequestDashboardFragment_GeneratedInjector,
@@ -246,6 +251,7 @@ public final class App_HiltComponents {
    * parent.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -257,6 +263,7 @@ public final class App_HiltComponents {
    * Declares no modules of its own and inherits everything from ActivityC.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -294,6 +301,7 @@ public final class App_HiltComponents {
           VerificationCodeViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -306,6 +314,7 @@ public final class App_HiltComponents {
    * only application-wide bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements BackgroundLocationService_GeneratedInjector,
       ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -320,7 +329,10 @@ public final class App_HiltComponents {
           ApplicationContextModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           SharePreferenceModule.class,
-          WebServiceClientModule.class
+          WebServiceClientModule.class,
+          LoadingDialogModule.class,
+          TahweelaRepositoryModule.class,
+          TahweelaUseCasesModule.class
       }
   )
   @Singleton
@@ -357,7 +369,7 @@ public final class App_HiltComponents {
 
   /**
    * Installed in ActivityRetainedC, so each ViewModelC is a child of the retained component and
-   * sees its bindings but none of ActivityC's, such as LoadingDialogModule.
+   * sees its bindings but none of ActivityC's.
    */
   @Module(
       subcomponents = ViewModelC.class

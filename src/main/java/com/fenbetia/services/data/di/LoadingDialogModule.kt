@@ -5,6 +5,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.dialogs.LoadingDialog
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 @InstallIn(SingletonComponent::class)
@@ -16,7 +17,7 @@ object LoadingDialogModule {
      * screens.
      */
     @Provides
-    fun getLoadingDialog(appContext: Context): LoadingDialog {
+    fun getLoadingDialog(@ApplicationContext appContext: Context): LoadingDialog {
         return LoadingDialog(appContext)
     }
 }

@@ -250,7 +250,7 @@ class BackgroundLocationService : Hilt_BackgroundLocationService() {
     }
 
 
-    private fun langApiID: Int {
+    private val langApiID: Int get() {
         // Language id sent to the API: 1 for "ar", 2 for every other value.
         return if (globalPreferences.lang == "ar") {
             1

@@ -297,19 +297,26 @@ fun Context.hideKeyboard(view: View?) = view?.let {
  * Call forms that screens use beside the extension forms above.
  */
 
+@JvmName("visibleOf")
 fun visible(view: View) = view.visible()
 
+@JvmName("invisibleOf")
 fun invisible(view: View) = view.invisible()
 
+@JvmName("goneOf")
 fun gone(view: View) = view.gone()
 
+@JvmName("getColorCompatOf")
 fun getColorCompat(context: Context, @ColorRes colorId: Int) = context.getColorCompat(colorId)
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(context: Context, view: View?) = context.hideKeyboard(view)
 
+@JvmName("linearLayoutManagerOf")
 fun linearLayoutManager(recyclerView: RecyclerView, orientation: Int) = recyclerView.linearLayoutManager(orientation)
 
+@JvmName("base64Of")
 fun Bitmap.getStringBase64Image(): String = getStringBase64Image(this)
 
 val acceptedDate: Date
-    get() = getAcceptedDate()
+    @JvmName("acceptedDateValue") get() = getAcceptedDate()

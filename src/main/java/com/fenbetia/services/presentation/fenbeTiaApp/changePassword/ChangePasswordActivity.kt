@@ -88,14 +88,13 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity()  {
                 2 -> {
                     loadingDialog.dismiss()
                     if(it.requestCode == 0){
-                        "${it.message}".toastShort(this)
+                        toastShort("${it.message}", this)
                     } else if (it.requestCode == -9) {
                         // Not authorized
-                        getString(R.string.notAuthorizedMessage).toastShort(this)
+                        toastShort(getString(R.string.notAuthorizedMessage), this)
                         signOut()
                     } else {
-                        getString(R.string.network_check_connection)
-                            .toastShort(this)
+                        toastShort(getString(R.string.network_check_connection), this)
                     }
 
                 }
@@ -106,7 +105,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity()  {
     private fun handelChangePasswordResponse(data: LoginResp) {
         when(data.status){
             1 -> {
-                data.message.toastShort(this)
+                toastShort(data.message, this)
                 val user = globalPreferences.userData
                 if (user != null) {
                     user.password = viewBinding.etNewPassword.text.toString()
@@ -121,12 +120,12 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity()  {
 
             // Session must end
             -14 -> {
-                data.message.toastShort(this)
+                toastShort(data.message, this)
                 signOut()
             }
 
             else ->{
-                data.message.toastShort(this)
+                toastShort(data.message, this)
             }
         }
     }
@@ -161,7 +160,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity()  {
         }
 
         if (readyToChangePass){
-            val hashMap: HashMap<String, Any?> = HashMap()
+            val hashMap: HashMap<String, Any> = HashMap()
              val user = globalPreferences.userData
             if (user != null) {
                 hashMap["Type"] = user.userType

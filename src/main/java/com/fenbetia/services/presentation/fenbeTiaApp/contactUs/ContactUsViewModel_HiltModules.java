@@ -3,6 +3,7 @@ package com.fenbetia.services.presentation.fenbeTiaApp.contactUs;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ContactUsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fenbetia.services.presentation.fenbeTiaApp.contactUs.ContactUsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ContactUsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ContactUsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenbetia.services.presentation.fenbeTiaApp.contactUs.ContactUsViewModel";
     }

@@ -176,7 +176,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity() {
 
         if (readyToSend){
             //request body
-            val hashMapSampleCreate=HashMap<String,Any?>()
+            val hashMapSampleCreate=HashMap<String,Any>()
             hashMapSampleCreate["Type"]=userType
             // Sends the number with the country code and plus sign, for example +20 followed by
             // the typed digits.

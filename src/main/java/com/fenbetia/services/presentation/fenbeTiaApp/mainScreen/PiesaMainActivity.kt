@@ -206,13 +206,11 @@ class PiesaMainActivity : Hilt_PiesaMainActivity(), LocationAlertDialog.SetLocat
     private fun openRequesterOrdersFragment() {
         viewBinding.btnRequestsSettings.setImageDrawable(
             getDrawableCompat(
-                this,
                 R.drawable.setting_bottom_nav_icon_black
             )
         )
         viewBinding.btnRequestsList.setImageDrawable(
             getDrawableCompat(
-                this,
                 R.drawable.requests_bottom_nav_icon_red
             )
         )
@@ -230,13 +228,11 @@ class PiesaMainActivity : Hilt_PiesaMainActivity(), LocationAlertDialog.SetLocat
     private fun openSettingsFragment() {
         viewBinding.btnRequestsSettings.setImageDrawable(
             getDrawableCompat(
-                this,
                 R.drawable.setting_bottom_nav_icon_red
             )
         )
         viewBinding.btnRequestsList.setImageDrawable(
             getDrawableCompat(
-                this,
                 R.drawable.requests_bottom_nav_icon_black
             )
         )
@@ -266,13 +262,11 @@ class PiesaMainActivity : Hilt_PiesaMainActivity(), LocationAlertDialog.SetLocat
     private fun openDriverStatusFragment() {
         viewBinding.btnRequestsSettings.setImageDrawable(
             getDrawableCompat(
-                this,
                 R.drawable.setting_bottom_nav_icon_black
             )
         )
         viewBinding.btnRequestsList.setImageDrawable(
             getDrawableCompat(
-                this,
                 R.drawable.requests_bottom_nav_icon_black
             )
         )
@@ -355,7 +349,7 @@ class PiesaMainActivity : Hilt_PiesaMainActivity(), LocationAlertDialog.SetLocat
     private fun startService() {
         // Guard against starting the background location service a second time when onResume runs
         // the chain again.
-        if (!BackgroundLocationService.isServiceStarted()) {
+        if (!BackgroundLocationService.isServiceStarted) {
             ContextCompat.startForegroundService(
                 this,
                 Intent(this, BackgroundLocationService::class.java)

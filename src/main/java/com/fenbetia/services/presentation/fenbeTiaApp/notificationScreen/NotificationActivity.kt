@@ -203,7 +203,7 @@ class NotificationActivity : Hilt_NotificationActivity(),
                     // TrackRequestActivity.
                     if (userData.userType == 5){
                         val intent = Intent(this, RequestDetailsActivity::class.java)
-                        intent.putExtra("REQUEST_ID_KEY", userData)
+                        intent.putExtra("REQUEST_ID_KEY", requestId)
                         startActivity(intent)
                         loadTransitionAnimation()
                     }else{
@@ -221,7 +221,7 @@ class NotificationActivity : Hilt_NotificationActivity(),
                     // Type 13 navigates only for userType 5.
                     if (userData.userType == 5){
                         val intent = Intent(this, RequestDetailsActivity::class.java)
-                        intent.putExtra("REQUEST_ID_KEY", userData)
+                        intent.putExtra("REQUEST_ID_KEY", requestId)
                         startActivity(intent)
                         loadTransitionAnimation()
                     }

@@ -169,7 +169,7 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity(),
 
         // DriverID is left out when no user is stored. The request is still sent.
         viewBinding.btnReportProblem.setOnClickListener {
-            val reportProblemParams = HashMap<String, Any?>()
+            val reportProblemParams = HashMap<String, Any>()
             globalPreferences.userData?.let {
                 reportProblemParams["DriverID"] = it.userID
             }
@@ -196,7 +196,7 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity(),
         }
         viewBinding.btnCancelRequest.setOnClickListener {
             globalPreferences.userData?.let {
-                val cancelRequestParams = HashMap<String, Any?>()
+                val cancelRequestParams = HashMap<String, Any>()
                 cancelRequestParams["RequestID"] = it.userID
                 cancelRequestParams["ID"] = requestId
                 requestDetailsViewModel.cancelRequest(cancelRequestParams)
@@ -642,7 +642,7 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity(),
         imageNote: String,
         picId: Int
     ) {
-        val driveBillParams = HashMap<String, Any?>()
+        val driveBillParams = HashMap<String, Any>()
         if (picId != 0)
             driveBillParams["ReceiptID"] = picId
         globalPreferences.userData?.let { driveBillParams["DriverID"] = it.userID }

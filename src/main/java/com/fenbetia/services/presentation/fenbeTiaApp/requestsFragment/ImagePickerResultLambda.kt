@@ -14,7 +14,7 @@ internal class ImagePickerResultLambda(
     override fun invoke(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             fragment.imagePicker
-                    .handleActivityResult(activityResult.resultCode, requestCode, activityResult.data)
+                    ?.handleActivityResult(activityResult.resultCode, requestCode, activityResult.data)
         }
     }
 }

@@ -662,7 +662,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
             uploadAndDeliveryDriverforStartDialog =
                 UploadAndDeliveryDriverDialog(requireActivity(), true, selectDriverRequest, requestsArrayList[position].containersPictures,
                     requestsArrayList[position].containerPicturesUplodedByDriverOnStart,
-                    object : SelectUploadAndDeliveryDriverDialog() {
+                    object : SelectUploadAndDeliveryDriverDialog {
                         override fun onUploadImageSelected() {
                             openImageChooser()
                         }
@@ -694,7 +694,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
                             // A running background service is stopped here. It is only started
                             // again once the settings and permission checks pass for a user of
                             // type 5.
-                            if (BackgroundLocationService.isServiceStarted()) {
+                            if (BackgroundLocationService.isServiceStarted) {
                                 requireContext().stopService(Intent(requireContext(), BackgroundLocationService::class.java))
                             }
 
@@ -721,7 +721,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
             uploadAndDeliveryDriverforEndDialog =
                 UploadAndDeliveryDriverDialog(requireActivity(), false, selectDriverRequest, requestsArrayList[position].containersPictures,
                     requestsArrayList[position].containerPicturesUplodedByDriverOnEnd,
-                    object : SelectUploadAndDeliveryDriverDialog() {
+                    object : SelectUploadAndDeliveryDriverDialog {
                         override fun onUploadImageSelected() {
                             openImageChooser()
                         }
@@ -811,7 +811,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
         shippingLinesDialog.show()
     }
 
-    override fun onGetSelectedShippingLines(shippingLinesIdsList: MutableList<Int>) {
+    override fun onGetSelectedShippingLines(shippingLinesIdsList: List<Int>) {
         shippingLinesDialog.dismiss()
         this.shippingLinesIdsList.clear()
         shippingLinesIDs = ""
@@ -900,7 +900,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
 
     private fun startService() {
         // Guard so a second start-delivery does not start a second foreground service.
-        if (!BackgroundLocationService.isServiceStarted()) {
+        if (!BackgroundLocationService.isServiceStarted) {
             val startIntent = Intent(requireActivity(), BackgroundLocationService::class.java)
             ContextCompat.startForegroundService(requireActivity(), startIntent)
         }

@@ -56,7 +56,7 @@ class ScanQrCodeActivity : Hilt_ScanQrCodeActivity() {
         // finish() does not return, so the camera source and callbacks below are still built even
         // when the detector cannot run.
         if (!barcode.isOperational) {
-            (getString(R.string.canNotSetUpdetector)).toastShort(this)
+            toastShort(getString(R.string.canNotSetUpdetector), this)
             finish()
         }
         // Facing 0 is CameraSource.CAMERA_FACING_BACK; the preview size is only a request and the

@@ -149,7 +149,7 @@ class PiesSettingsFragment : Hilt_PiesSettingsFragment(),
                     intent.flags =
                         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
-                    requireActivity().loadTransitionAnimation()
+                    loadTransitionAnimation(requireActivity())
                 }
             } else if (it.status == -14) {
                 toastShort(response.message, requireActivity())
@@ -168,7 +168,7 @@ class PiesSettingsFragment : Hilt_PiesSettingsFragment(),
     private fun handelResponseForNotification(response: BaseResponse) {
         response.let {
             if (it.status == 1) {
-                if (BackgroundLocationService.isServiceStarted()) {
+                if (BackgroundLocationService.isServiceStarted) {
                     requireContext().stopService(
                         Intent(
                             requireContext(),
@@ -210,14 +210,14 @@ class PiesSettingsFragment : Hilt_PiesSettingsFragment(),
             // privacy policy.
             intent.putExtra("INFO_PAGE_KEY", 1)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
         }
 
         viewBinding.btnPrivacyPolicy.setOnClickListener {
             val intent = Intent(requireActivity(), AppInfoActivity::class.java)
             intent.putExtra("INFO_PAGE_KEY", 3)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
 
         }
 
@@ -225,68 +225,68 @@ class PiesSettingsFragment : Hilt_PiesSettingsFragment(),
             val intent = Intent(requireActivity(), AppInfoActivity::class.java)
             intent.putExtra("INFO_PAGE_KEY", 2)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
 
         }
         viewBinding.btnContactUs.setOnClickListener {
             val intent =
                 Intent(requireActivity(), ContactUsActivity::class.java)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
         }
 
         viewBinding.btnProfile.setOnClickListener {
             val intent =
                 Intent(requireActivity(), ProfileActivity::class.java)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
         }
 
         viewBinding.btnUsers.setOnClickListener {
             val intent =
                 Intent(requireActivity(), RequesterUsersListActivity::class.java)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
         }
 
         viewBinding.btnNotifications.setOnClickListener {
             val intent =
                 Intent(requireActivity(), NotificationActivity::class.java)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
         }
 
         viewBinding.btnTrucks.setOnClickListener {
             val intent =
                 Intent(requireActivity(), DriverTrucksActivity::class.java)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
         }
         viewBinding.btnDrivers.setOnClickListener {
             val intent =
                 Intent(requireActivity(), DriversListActivity::class.java)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
         }
 
         viewBinding.btnPriceOwner.setOnClickListener {
             val intent =
                 Intent(requireActivity(), PriceOwnerListActivity::class.java)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
         }
 
         viewBinding.btnBillingParty.setOnClickListener {
             val intent =
                 Intent(requireActivity(), BillingPartyListActivity::class.java)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
         }
         viewBinding.cropImageView.setOnClickListener {
             val intent =
                 Intent(requireActivity(), PickCropImageActivity::class.java)
             startActivity(intent)
-            requireActivity().loadTransitionAnimation()
+            loadTransitionAnimation(requireActivity())
         }
 
         viewBinding.btnDeleteAccount.setOnClickListener { deleteAccount() }
@@ -295,7 +295,7 @@ class PiesSettingsFragment : Hilt_PiesSettingsFragment(),
     private fun goToChangePasswordScreen() {
         val intent = Intent(requireActivity(), ChangePasswordActivity::class.java)
         startActivity(intent)
-        requireActivity().loadTransitionAnimation()
+        loadTransitionAnimation(requireActivity())
     }
 
     /**

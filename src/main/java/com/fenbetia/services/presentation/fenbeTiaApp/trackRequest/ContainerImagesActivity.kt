@@ -97,7 +97,7 @@ class ContainerImagesActivity : Hilt_ContainerImagesActivity() {
     /**
      * The dialog is created anew on each call and replaces the previous reference.
      */
-    private fun openImageZoomDialog(imageUrl: String?){
+    private fun openImageZoomDialog(imageUrl: String){
         zoomImageDialog = ZoomImageDialog(this, null, imageUrl)
         zoomImageDialog.show()
     }

@@ -9,7 +9,6 @@ import com.fenbetia.services.databinding.ActivityTrackDriversListBinding
 import com.fenbetia.services.domain.models.pies.trackRequestResponse.DriversTrackDetails
 import com.fenbetia.services.presentation.fenbeTiaApp.trackRequest.adapter.TrackDriversAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 /**
  * Lists drivers from the "driversList" extra; each row can open the driver's location in the maps
@@ -72,7 +71,7 @@ class TrackDriversListActivity : Hilt_TrackDriversListActivity(), TrackDriversAd
         val intent = Intent(this, ContainerImagesActivity::class.java)
         // ContainerImagesActivity reads this extra back under the same "containerImage" key as a
         // parcelable list.
-        intent.putExtra("containerImage",driversList?.get(position)?.containersPictures as Serializable)
+        intent.putParcelableArrayListExtra("containerImage",driversList?.get(position)?.ContainersPictures?.let { ArrayList(it) })
         startActivity(intent)
     }
 

@@ -26,7 +26,6 @@ import com.fenbetia.services.presentation.fenbeTiaApp.trackRequest.adapter.Attac
 import com.fenbetia.services.presentation.fenbeTiaApp.trackRequest.dialog.ShowTimeStampDialog
 import com.fenbetia.services.presentation.fenbeTiaApp.trackRequest.viewModel.TrackRequestViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import java.util.Locale
 
 /**
@@ -213,11 +212,10 @@ class TrackRequestActivity : Hilt_TrackRequestActivity(), SwipeRefreshLayout.OnR
         }
 
         viewBinding.btnTrack.setOnClickListener {
-            // The driver list is passed as a Serializable extra, so its element type must be
-            // serializable or startActivity fails when the extras are written.
+            // The driver list is passed as a parcelable list extra.
             requestTrackModel?.driversTrackList?.let { trackDriverList ->
                 val intent = Intent(this, TrackDriversListActivity::class.java)
-                intent.putExtra("driversList", trackDriverList as Serializable)
+                intent.putParcelableArrayListExtra("driversList", ArrayList(trackDriverList))
                 startActivity(intent)
             }
 

@@ -3,6 +3,7 @@ package com.fenbetia.services.presentation.fenbeTiaApp.verificationCodeScreen;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -29,6 +30,7 @@ public final class VerificationCodeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fenbetia.services.presentation.fenbeTiaApp.verificationCodeScreen.VerificationCodeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(VerificationCodeViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class VerificationCodeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenbetia.services.presentation.fenbeTiaApp.verificationCodeScreen.VerificationCodeViewModel";
     }

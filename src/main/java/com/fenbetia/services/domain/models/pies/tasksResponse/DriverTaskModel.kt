@@ -20,10 +20,10 @@ data class DriverTaskModel(
         var statusText: String? = null,
 
         @SerializedName("Trucks")
-        var trucksList: List<TruckDetailsInTasks?>? = null,
+        var trucksList: List<TruckDetailsInTasks>? = null,
 
         @SerializedName("SupportRunnersList")
-        var supportRunnersList: List<Runner?>? = null,
+        var supportRunnersList: List<Runner>? = null,
 
 
         @SerializedName("WaitReply")
@@ -57,6 +57,6 @@ data class DriverTaskModel(
         var tempNote:String = "",
 
         @SerializedName("Drivers")
-        var driversList: List<Drivers?>? = null
+        var driversList: List<Drivers>? = null
 
 )

@@ -108,8 +108,8 @@ class ChangeDriverStatesFragment : Hilt_ChangeDriverStatesFragment(),
         setUpShippingLineSpinner()
         setUpContainerTypeSpinner()
         globalPreferences.userData?.profileImage?.let {
-            requireActivity().loadGlideImageForUser(
-                viewBinding.ivUserImage,
+            loadGlideImageForUser(
+                requireActivity(), viewBinding.ivUserImage,
                 it
             )
         }

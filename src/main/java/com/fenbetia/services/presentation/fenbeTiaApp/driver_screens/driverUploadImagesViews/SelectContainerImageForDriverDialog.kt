@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
 class SelectContainerImageForDriverDialog(
 
     context: Context,
-    var containersPictures: MutableList<ContainerPictureItem>?,
+    var containersPictures: List<ContainerPictureItem>?,
     var picId: Int = 0,
     var picImage: String? = null,
     var notes: String? = null,
@@ -107,10 +107,9 @@ class SelectContainerImageForDriverDialog(
             // Position 0 is the placeholder and never sets containerId, so this also catches the
             // placeholder still being selected.
             if (containerId == 0) {
-                context.getString(R.string.enterContainerNumber)
-                    .toastShort(
-                        context
-                    )
+                toastShort(
+                    context.getString(R.string.enterContainerNumber), context
+                )
             } else {
                 // An existing picture may be saved with only a new note or container, so an empty
                 // image string is passed through here.
@@ -236,10 +235,9 @@ class SelectContainerImageForDriverDialog(
                 containerImageBase64 = bitmap.getStringBase64Image()
             } catch (ex: java.lang.Exception) {
                 containerImageBase64 = ""
-                context.getString(R.string.pickRightImage)
-                    .toastShort(
-                        context
-                    )
+                toastShort(
+                    context.getString(R.string.pickRightImage), context
+                )
             }
         } else
             getContainerNumberImage = false

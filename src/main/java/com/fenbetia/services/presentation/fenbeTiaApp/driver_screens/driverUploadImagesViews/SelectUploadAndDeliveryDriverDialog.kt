@@ -12,7 +12,7 @@ interface SelectUploadAndDeliveryDriverDialog {
      * Same payload as onContainerImageTaskSave, but the last value is a request id.
      */
     fun onContainerImageSave(
-        imageBase64: String?,
+        imageBase64: String,
         imageException: String,
         imageNote: String,
         picId: Int,

@@ -11,7 +11,7 @@ interface SetOnContainersImagesTaskUploadedForDriver {
      * extension.
      */
     fun onContainerImageTaskSave(
-        imageBase64: String?,
+        imageBase64: String,
         imageException: String,
         imageNote: String,
         picId: Int,

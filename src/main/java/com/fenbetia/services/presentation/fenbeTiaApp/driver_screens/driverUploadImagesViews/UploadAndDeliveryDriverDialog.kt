@@ -71,7 +71,7 @@ class UploadAndDeliveryDriverDialog(
         }
         viewBindings.btnUploadContainerImage.setOnClickListener {
             // New picture: no existing id, file, notes or container yet
-            selectContainerImageForDriverDialog = SelectContainerImageForDriverDialog(context,containersPictures, 0, null, null, 0, onContianersImagesTaskUploadedForDriver = object :
+            selectContainerImageForDriverDialog = SelectContainerImageForDriverDialog(context,containersPictures, 0, null, null, 0, setOnContainersImagesTaskUploaded = object :
                 SetOnContainersImagesTaskUploadedForDriver {
                 override fun onContainersImagesTaskUploaded() {
                     // Same ordering as for an edited picture: the flag is copied first, then the
@@ -94,12 +94,12 @@ class UploadAndDeliveryDriverDialog(
     }
     private fun setUpRecyclerView() {
         uploadedContainerImagesForDriverAdapter =
-            UploadedContainerImagesForDriverAdapter(containerPicturesList, onSelectImageContainer = object :
+            UploadedContainerImagesForDriverAdapter(containerPicturesList, selectImageContainer = object :
                 UploadedContainerImagesForDriverAdapter.SelectImageContainer {
                 override fun onSelectImageContainer(position: Int) {
                     // Editing an existing picture preloads its id, file, notes and container id
                     // from the row at this position in the shared list.
-                    selectContainerImageForDriverDialog=SelectContainerImageForDriverDialog(context,containersPictures, containerPicturesList[position].id,containerPicturesList[position].attachFile,containerPicturesList[position].notes,containerPicturesList[position].containerID, onContianersImagesTaskUploadedForDriver = object :
+                    selectContainerImageForDriverDialog=SelectContainerImageForDriverDialog(context,containersPictures, containerPicturesList[position].id,containerPicturesList[position].attachFile,containerPicturesList[position].notes,containerPicturesList[position].containerID, setOnContainersImagesTaskUploaded = object :
                         SetOnContainersImagesTaskUploadedForDriver {
                         override fun onContainersImagesTaskUploaded() {
                             // Copies the container-number flag from the editor before notifying

@@ -3,6 +3,7 @@ package com.fenbetia.services.presentation.fenbeTiaApp.notificationScreen.viewMo
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class NotificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fenbetia.services.presentation.fenbeTiaApp.notificationScreen.viewModel.NotificationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class NotificationViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenbetia.services.presentation.fenbeTiaApp.notificationScreen.viewModel.NotificationViewModel";
     }

@@ -186,8 +186,8 @@ class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAt
                                 visible(viewBinding.ivCommercialRegistryNumber)
                                 gone(viewBinding.tvCommercialRegistryFile)
                                 userDataObject.commericalRegisteryNoFile?.run {
-                                    this@EditProfileActivity.loadGlideImage(
-                                        viewBinding.ivCommercialRegistryNumber,
+                                    loadGlideImage(
+                                        this@EditProfileActivity, viewBinding.ivCommercialRegistryNumber,
                                         this
                                     )
                                 }
@@ -203,8 +203,8 @@ class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAt
                                 visible(viewBinding.ivTaxLicenceNumber)
                                 gone(viewBinding.tvTaxLicenceFile)
                                 userDataObject.taxLicenseNoFile?.run {
-                                    this@EditProfileActivity.loadGlideImage(
-                                        viewBinding.ivTaxLicenceNumber,
+                                    loadGlideImage(
+                                        this@EditProfileActivity, viewBinding.ivTaxLicenceNumber,
                                         this
                                     )
                                 }
@@ -221,8 +221,8 @@ class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAt
                                 visible(viewBinding.ivValueAddedTax)
                                 gone(viewBinding.tvValueAddedTaxFile)
                                 userDataObject.vatFile?.run {
-                                    this@EditProfileActivity.loadGlideImage(
-                                        viewBinding.ivValueAddedTax,
+                                    loadGlideImage(
+                                        this@EditProfileActivity, viewBinding.ivValueAddedTax,
                                         this
                                     )
                                 }
@@ -250,8 +250,8 @@ class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAt
             }
         }
         userDataObject.profileImage?.run {
-            this@EditProfileActivity.loadGlideImageForUser(
-                viewBinding.ivUserImage, this
+            loadGlideImageForUser(
+                this@EditProfileActivity, viewBinding.ivUserImage, this
             )
         }
 
@@ -264,8 +264,8 @@ class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAt
             } else {
                 visible(viewBinding.ivDriverLicence)
                 gone(viewBinding.tvDriverLicenceFile)
-                this@EditProfileActivity.loadGlideImage(
-                    viewBinding.ivDriverLicence,
+                loadGlideImage(
+                    this@EditProfileActivity, viewBinding.ivDriverLicence,
                     userDataObject.driverLicenseFile
                 )
             }
@@ -324,7 +324,7 @@ class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAt
                 }
             } else if (userDataObject != null && userDataObject!!.driverLicenseFile != null) {
                 zoomImageDialog =
-                    ZoomImageDialog(this, null, userDataObject!!.driverLicenseFile).also {
+                    ZoomImageDialog(this, null, userDataObject!!.driverLicenseFile!!).also {
                         it.show()
                     }
             }
@@ -360,7 +360,7 @@ class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAt
             if (userDataObject != null && userDataObject!!.commericalRegisteryNoFile != null) {
                 if (commercialRegistryNumberImageUri == null) {
                     zoomImageDialog =
-                        ZoomImageDialog(this, null, userDataObject!!.commericalRegisteryNoFile).also {
+                        ZoomImageDialog(this, null, userDataObject!!.commericalRegisteryNoFile!!).also {
                             it.show()
                         }
                 } else {
@@ -387,7 +387,7 @@ class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAt
             if (userDataObject != null && userDataObject!!.vatFile != null) {
                 if (valueAddedTaxFileImageUri == null) {
                     zoomImageDialog =
-                        ZoomImageDialog(this, null, userDataObject!!.vatFile).also {
+                        ZoomImageDialog(this, null, userDataObject!!.vatFile!!).also {
                             it.show()
                         }
                 } else {
@@ -416,7 +416,7 @@ class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAt
             if (userDataObject != null && userDataObject!!.taxLicenseNoFile != null) {
                 if (taxLicenceNumberImageUri == null) {
                     zoomImageDialog =
-                        ZoomImageDialog(this, null, userDataObject!!.taxLicenseNoFile).also {
+                        ZoomImageDialog(this, null, userDataObject!!.taxLicenseNoFile!!).also {
                             it.show()
                         }
                 } else {
@@ -958,13 +958,13 @@ class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAt
             }
         }
         if (readyToUpdate) {
-            val myData = HashMap<String, Any?>()
+            val myData = HashMap<String, Any>()
             val userData = globalPreferences.userData
             // If no user data is saved, nothing is sent and no message is shown, even though
             // validation passed.
             userData?.run {
                 myData["ID"] = this.userID
-                myData["Type"] = userType
+                myData["Type"] = this.userType
                 myData["UserName"] = viewBinding.etName.text.toString().trim()
                 myData["Email"] = viewBinding.etEmail.text.toString().trim()
                 myData["Address"] = viewBinding.etAddress.text.toString().trim()

@@ -32,11 +32,11 @@ class TrucksRequestDetailsAdapter(
         // by " 3".
         holder.viewBinding.tvReleaseDateTitle.text =
             context.getString(R.string.releaseDate) + " " + (position + 1)
-        holder.viewBinding.tvNumberOfTrucks.text = trucksList[position].numberOfTrucks.toString()
+        holder.viewBinding.tvNumberOfTrucks.text = trucksList[position].NumberOfTrucks.toString()
         // A date that getViewFormatForDate cannot handle leaves the field showing its previous or
         // default text.
         try {
-            holder.viewBinding.tvReleaseDate.text = getViewFormatForDate(trucksList[position].truckDate)
+            holder.viewBinding.tvReleaseDate.text = getViewFormatForDate(trucksList[position].TruckDate)
         } catch (e: Exception) {
 
         }

@@ -121,7 +121,7 @@ class DashBoardFilterDialog(
                     sortType
                 )
             } else {
-                context.getString(R.string.enterDate).toastShort(context)
+                toastShort(context.getString(R.string.enterDate), context)
             }
         } else {
             dismiss()

@@ -149,7 +149,7 @@ class RequesterOrdersAdapter(
         }
         requestsArrayList[position].taskExecutionDate?.let {
             holder.viewBinding.tvExecutionDate.text =
-                it.getViewFormatForDateTrack();
+                getViewFormatForDateTrack(it);
         }
         requestsArrayList[position].loadingWeightText?.let {
             holder.viewBinding.tvWeightRequest.text =

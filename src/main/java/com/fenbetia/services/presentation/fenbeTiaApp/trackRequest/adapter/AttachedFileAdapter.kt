@@ -47,8 +47,8 @@ class AttachedFileAdapter(
                     context.getDrawableCompat(R.drawable.file_attached_place_holder)
                 )
             else {
-                context.loadGlideImage(
-                    holder.viewBinding.ivAttachedFile,
+                loadGlideImage(
+                    context, holder.viewBinding.ivAttachedFile,
                     attachedFilesList[position].attachFile
                 )
             }

@@ -38,8 +38,8 @@ class AttachedFileByDriverAdapter(
         // Any exception while loading or wiring the click is swallowed, leaving that row without
         // an image or click handler.
         try {
-                context.loadGlideImage(
-                    holder.viewBinding.ivAttachedFile,
+                loadGlideImage(
+                    context, holder.viewBinding.ivAttachedFile,
                     attachedFilesList[position].attachFile
                 )
 

@@ -40,8 +40,8 @@ class ContainerImagesAdapter(
         }
             // Called even when attachFile is null, so rows without a file still go through the
             // loader.
-            context.loadGlideImage(
-                holder.viewBinding.ivAttachedFile,
+            loadGlideImage(
+                context, holder.viewBinding.ivAttachedFile,
                 containerImages[position].attachFile
             )
             holder.viewBinding.ivAttachedFile.setOnClickListener {

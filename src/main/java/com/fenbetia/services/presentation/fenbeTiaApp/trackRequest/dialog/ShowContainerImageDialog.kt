@@ -65,7 +65,7 @@ class ShowContainerImageDialog(
         // A new zoom dialog is built per tap, so the field holds only the most recently opened
         // one.
         zoomImageDialog =
-            ZoomImageDialog(context, bitMapImage = imageUri, urlImage = urlImage)
+            ZoomImageDialog(context, imageUri = imageUri, imageUrl = urlImage)
         zoomImageDialog.show()
     }
 

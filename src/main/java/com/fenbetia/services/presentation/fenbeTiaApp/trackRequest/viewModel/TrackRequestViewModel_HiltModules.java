@@ -3,6 +3,7 @@ package com.fenbetia.services.presentation.fenbeTiaApp.trackRequest.viewModel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -29,6 +30,7 @@ public final class TrackRequestViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fenbetia.services.presentation.fenbeTiaApp.trackRequest.viewModel.TrackRequestViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TrackRequestViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class TrackRequestViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenbetia.services.presentation.fenbeTiaApp.trackRequest.viewModel.TrackRequestViewModel";
     }

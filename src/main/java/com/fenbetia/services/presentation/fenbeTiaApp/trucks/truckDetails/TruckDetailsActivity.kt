@@ -72,8 +72,9 @@ class TruckDetailsActivity : Hilt_TruckDetailsActivity() {
             // truck licence image shares.
             truckDetails?.driverLicenseFile?.let { it1 ->
                 zoomImageDialog = ZoomImageDialog(
-                    activity = this,
-                    imgDetails = it1)
+                    context = this,
+                    imageUri = null,
+                    imageUrl = it1)
 
                 zoomImageDialog?.show()
             }
@@ -86,8 +87,9 @@ class TruckDetailsActivity : Hilt_TruckDetailsActivity() {
         viewBinding.ivTruckLicence.setOnClickListener {
             truckDetails?.licenseFile?.let { it1 ->
                 zoomImageDialog = ZoomImageDialog(
-                    activity = this,
-                    imgDetails = it1)
+                    context = this,
+                    imageUri = null,
+                    imageUrl = it1)
 
                 zoomImageDialog?.show()
             }

@@ -270,7 +270,7 @@ class AddTruckActivity : Hilt_AddTruckActivity(), AttachedFilesDialog.OnAttached
      * Records the chosen driver and clears the no-driver error. The id is passed back into the
      * dialog next time so it can show the current selection.
      */
-    override fun onDriverSelected(driverId: Int, driverName: String) {
+    override fun onDriverSelected(driverId: Int, driverName: String?) {
         gone(viewBinding.tvErrorSelectOldDiver)
         this@AddTruckActivity.selectedDriverID = driverId
         viewBinding.tvPickedDriver.text = driverName

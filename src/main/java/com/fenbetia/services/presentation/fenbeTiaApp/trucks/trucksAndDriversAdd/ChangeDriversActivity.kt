@@ -200,7 +200,7 @@ class ChangeDriversActivity : Hilt_ChangeDriversActivity(), AttachedFilesDialog.
     /**
      * Picking a driver clears the "select driver" error and closes the dialog.
      */
-    override fun onDriverSelected(driverId: Int, driverName: String) {
+    override fun onDriverSelected(driverId: Int, driverName: String?) {
         gone(viewBinding.tvErrorSelectOldDiver)
         selectedDriverID = driverId
         viewBinding.tvPickedDriver.text = driverName

@@ -449,7 +449,7 @@ class EditTruckForDriverActivity : Hilt_EditTruckForDriverActivity(),
                 val user = globalPreferences.userData
                 user?.let {
                     if (user.userType == 5) {
-                        user.setRoleID(4)
+                        user.roleID = 4
                         globalPreferences.saveUserData(user)
                         toastLong(
                             getString(R.string.notAccessedScreen),
@@ -458,7 +458,7 @@ class EditTruckForDriverActivity : Hilt_EditTruckForDriverActivity(),
                         finish()
                     } else if (user.userType == 4) {
 
-                        user.setRoleID(6)
+                        user.roleID = 6
                         globalPreferences.saveUserData(user)
                         toastLong(
                             getString(R.string.notAccessedScreen),
@@ -762,7 +762,7 @@ class EditTruckForDriverActivity : Hilt_EditTruckForDriverActivity(),
         }
 
         if (viewBinding.etEmail.text.toString().trim() != "") {
-            if (!viewBinding.etEmail.text.toString().trim().checkEmailValidation()) {
+            if (!checkEmailValidation(viewBinding.etEmail.text.toString().trim())) {
                 readyToAdd = false
                 viewBinding.etEmail.error = getString(R.string.enter_valid_email_message)
                 scrollMainLayoutToView(viewBinding.tvEmailTitle)
@@ -813,7 +813,7 @@ class EditTruckForDriverActivity : Hilt_EditTruckForDriverActivity(),
 
 
         if (readyToAdd) {
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
             truckDetails?.let {
                 params["TruckID"] = it.truckID
             }

@@ -65,7 +65,7 @@ TrucksDriversAdapter.SetonDriverSelect {
         val temp: MutableList<DriverItem> = ArrayList()
         mainDriverList?.forEach { driver ->
             driver.name?.let { name ->
-                if (name.lowercase().contains(text.toString().lowercase()) || driver.mobile.contains(text)
+                if (name.lowercase().contains(text.toString().lowercase()) || driver.mobile?.contains(text) == true
                 ) {
                     temp.add(driver)
                 }

@@ -29,7 +29,6 @@ import com.fenbetia.services.presentation.fenbeTiaApp.trucks.trucksAndDriversAdd
 import com.fenbetia.services.presentation.fenbeTiaApp.trucks.trucksListScreen.adapter.TrucksAdapter
 import com.fenbetia.services.presentation.fenbeTiaApp.trucks.viewModel.TruckViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 @AndroidEntryPoint
 class DriverTrucksActivity : Hilt_DriverTrucksActivity(), TrucksAdapter.SetOnDriverSelectListeners,
@@ -111,7 +110,7 @@ class DriverTrucksActivity : Hilt_DriverTrucksActivity(), TrucksAdapter.SetOnDri
 
             else if (driverList != null) {
                 Intent(this, AddTruckActivity::class.java).apply {
-                    putExtra("driversList", driverList as Serializable)
+                    putParcelableArrayListExtra("driversList", ArrayList(driverList!!))
                     // When the add screen returns RESULT_OK, the list is reloaded from page 0 so
                     // the new truck appears.
                     activityLauncher.launch(this) {it->
@@ -423,7 +422,7 @@ class DriverTrucksActivity : Hilt_DriverTrucksActivity(), TrucksAdapter.SetOnDri
         // send to select new driver
         driverList?.let {
             Intent(this, ChangeDriversActivity::class.java).apply {
-                putExtra("driversList", it as Serializable)
+                putParcelableArrayListExtra("driversList", ArrayList(it))
                 putExtra("TRUCK_ID",trucksList[position].truckID)
                 putExtra("TRUCk_DETAILS",trucksList[position])
                 activityLauncher.launch(this) {

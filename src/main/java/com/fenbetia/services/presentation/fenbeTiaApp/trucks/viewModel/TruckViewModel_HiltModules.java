@@ -3,6 +3,7 @@ package com.fenbetia.services.presentation.fenbeTiaApp.trucks.viewModel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -28,6 +29,7 @@ public final class TruckViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fenbetia.services.presentation.fenbeTiaApp.trucks.viewModel.TruckViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TruckViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class TruckViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenbetia.services.presentation.fenbeTiaApp.trucks.viewModel.TruckViewModel";
     }

@@ -3,6 +3,7 @@ package com.fenbetia.services.presentation.fenbeTiaApp.driver_screens.changeDriv
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ChangeDriverStatuesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fenbetia.services.presentation.fenbeTiaApp.driver_screens.changeDriverStates.viewModel.ChangeDriverStatuesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChangeDriverStatuesViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ChangeDriverStatuesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenbetia.services.presentation.fenbeTiaApp.driver_screens.changeDriverStates.viewModel.ChangeDriverStatuesViewModel";
     }

@@ -42,7 +42,7 @@ class UploadedContainerImagesForDriverAdapter(
         // Any exception from loading is dropped here, so the click listener below is still
         // attached.
         try {
-            context.loadGlideImage(holder.viewBinding.ivAttachedFile, containerPicturesUplodedByDriver[position].attachFile)
+            loadGlideImage(context, holder.viewBinding.ivAttachedFile, containerPicturesUplodedByDriver[position].attachFile)
         }catch (e: Exception){}
         holder.viewBinding.ivAttachedFile.setOnClickListener {
             // Passes the index into containerPicturesUplodedByDriver bound for this row.

@@ -3,6 +3,7 @@ package com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.addRequ
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class AddRequestViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.addRequestScreen.viewModel.AddRequestViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AddRequestViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class AddRequestViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.addRequestScreen.viewModel.AddRequestViewModel";    }
   }

@@ -187,7 +187,7 @@ class AddUserActivity : Hilt_AddUserActivity() {
 
 
     private fun setUpUserObservers() {
-        val mainObserver = usersViewModel.getUsersMainObserver()
+        val mainObserver = usersViewModel.usersMainObserver
         mainObserver.observe(this) {
             it?.let { result ->
                 // 0 = loading, 1 = success, 2 = error

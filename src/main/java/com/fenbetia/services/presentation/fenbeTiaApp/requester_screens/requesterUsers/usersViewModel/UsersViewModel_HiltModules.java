@@ -3,6 +3,7 @@ package com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.request
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class UsersViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.requesterUsers.usersViewModel.UsersViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UsersViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class UsersViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.requesterUsers.usersViewModel.UsersViewModel";
     }

@@ -14,7 +14,7 @@ import com.fenbetia.services.domain.models.pies.tasksResponse.Runner
  * Reuses AssignedTrucksAdapter's text holder and layout, so both lists share the same row view.
  */
 class AssignRunnerAdapter(
-    var runnersListForDrivers: MutableList<Runner>,
+    var runnersListForDrivers: List<Runner>,
 
 ):RecyclerView.Adapter<AssignedTrucksAdapter.TextItemViewHolder>() {
 

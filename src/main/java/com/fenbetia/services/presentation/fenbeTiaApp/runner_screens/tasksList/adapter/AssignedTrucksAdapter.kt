@@ -18,7 +18,7 @@ import com.fenbetia.services.domain.models.pies.tasksResponse.TruckDetailsInTask
  * is handed back on delete, so the owner knows which task's trucks to edit.
  */
 class AssignedTrucksAdapter(
-    var trucksList: MutableList<TruckDetailsInTasks>,var mainTruckListPosition:Int,
+    var trucksList: List<TruckDetailsInTasks>,var mainTruckListPosition:Int,
     var assignToMe:Boolean,var setOnDeleteTruck:SetOnDeleteTruck,var taskStatus:Int):
     RecyclerView.Adapter<AssignedTrucksAdapter.TextItemViewHolder>() {
 

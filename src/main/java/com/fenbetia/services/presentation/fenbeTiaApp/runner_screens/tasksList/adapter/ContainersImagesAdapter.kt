@@ -15,7 +15,7 @@ import com.fenbetia.services.domain.models.pies.tasksResponse.ContainerImageDeta
  * URL.
  */
 class ContainersImagesAdapter(var setOnAttachedFileViewSelected: SetOnAttachedFileViewSelected,
-                              var containerImagesTaskList: MutableList<ContainerImageDetails>) :
+                              var containerImagesTaskList: List<ContainerImageDetails>) :
     RecyclerView.Adapter<ContainersImagesAdapter.AttachedFileViewHolder>() {
     class AttachedFileViewHolder(var viewBinding: ItemTrackAttachedFilesBinding) :
         RecyclerView.ViewHolder(viewBinding.root)
@@ -43,7 +43,7 @@ class ContainersImagesAdapter(var setOnAttachedFileViewSelected: SetOnAttachedFi
 
         // A null attachFile skips loading, so no image request is made for that row.
         containerImagesTaskList[position].attachFile?.let {
-            context.loadGlideImage(holder.viewBinding.ivAttachedFile, it)
+            loadGlideImage(context, holder.viewBinding.ivAttachedFile, it)
         }
 
         // A null attachFile is sent as an empty string, so the callback's url is never null.

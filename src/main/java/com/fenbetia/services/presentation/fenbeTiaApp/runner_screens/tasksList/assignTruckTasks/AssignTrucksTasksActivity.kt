@@ -740,7 +740,7 @@ class AssignTrucksTasksActivity
         mainTasksMainModel?.let { mainModelList ->
             mainModelList.runnerList?.let { runnerList ->
 
-                val noOfHelp = assignTrucksTaskList[position].noOfTrucks
+                val noOfHelp = assignTrucksTaskList[position].NoOfTrucks
                 assignRunnerDialog = AssignRunnerDialog(
                     this,
                     runnerList,

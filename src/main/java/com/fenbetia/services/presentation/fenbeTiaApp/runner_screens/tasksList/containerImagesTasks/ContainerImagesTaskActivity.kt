@@ -141,11 +141,11 @@ class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
         hideError()
         globalPreferences.userData?.let {
             tasksViewModel.getTasksForRequestByTaskType(
-                userID = it.userID,
+                userId = it.userID,
                 userType = it.userType,
-                requestID = requestId,
-                lang = langApiID,
-                taskTypeID = 3
+                requestId = requestId,
+                langID = langApiID,
+                taskType = 3
             )
         }
     }
@@ -473,12 +473,12 @@ class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
             globalPreferences.userData?.let {
                 tasksViewModel.updateTask(
                     userID = it.userID,
-                    taskID = lastUpdatedTaskId,
-                    taskTypeID = 3,
-                    arrivalTime = null,
-                    departureTime = null,
-                    status = containerImagesTasksList[position].tempStatus,
-                    lang = langApiID,
+                    taskId = lastUpdatedTaskId,
+                    taskType = 3,
+                    fileBase64 = null,
+                    fileExtension = null,
+                    taskStatus = containerImagesTasksList[position].tempStatus,
+                    langApiID = langApiID,
                     note = ""
                 )
             }
@@ -514,10 +514,10 @@ class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
         this.taskTypeOfAssignRunner = taskTypeOfAssignRunner
         globalPreferences.userData?.let {
             tasksViewModel.assignRunner(
-                assignedByID = it.userID,
+                userId = it.userID,
                 taskID = lastUpdatedTaskId,
-                assignedToID = runnerId,
-                numOfHelp = numberOfHelp,
+                assignedRunnerID = runnerId,
+                numberOfHelp = numberOfHelp,
                 lang = langApiID
             )
         }
@@ -547,13 +547,13 @@ class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
         }
         containerImageDialog = ContainerImageDialog(
             context = this,
-            containerImageClickListeners = this,
+            setOnContainersImagesTaskUploaded = this,
             picId = 0,
-            picUrl = null,
-            imageNotes = null,
-            containerNumber = null,
-            assignedTrucksList = trucks,
-            originalTruckId = null
+            picImage = null,
+            notes = null,
+            containerNumb = null,
+            trucksList = trucks,
+            trackId = null
         )
 
         // A sub runner is limited to the number assigned to it in supportRunnersList. If its own
@@ -614,13 +614,13 @@ class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
                 // treats this as an edit of that picture rather than a new one.
                 containerImageDialog = ContainerImageDialog(
                     context = this,
-                    containerImageClickListeners = this,
+                    setOnContainersImagesTaskUploaded = this,
                     picId = containersList[picListPosition].id,
-                    picUrl = url,
-                    imageNotes = containersList[picListPosition].notes,
-                    containerNumber = containersList[picListPosition].containerNumber,
-                    assignedTrucksList = trucks,
-                    originalTruckId = containersList[picListPosition].truckID
+                    picImage = url,
+                    notes = containersList[picListPosition].notes,
+                    containerNumb = containersList[picListPosition].containerNumber,
+                    trucksList = trucks,
+                    trackId = containersList[picListPosition].truckID
                 )
 
                 if (containerImagesTasksList[mainListPosition].isSubRunner) {
@@ -646,7 +646,7 @@ class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
             taskType = 3
             lastUpdatedTaskId = containerImagesTasksList[position].id
             tasksViewModel.acceptRunnerHelp(
-                userID = it.userID,
+                userId = it.userID,
                 taskID = lastUpdatedTaskId,
                 lang = langApiID
             )
@@ -658,7 +658,7 @@ class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
             taskType = 3
             lastUpdatedTaskId = containerImagesTasksList[position].id
             tasksViewModel.rejectRunnerHelp(
-                userID = it.userID,
+                userId = it.userID,
                 taskID = lastUpdatedTaskId,
                 lang = langApiID
             )
@@ -804,7 +804,7 @@ class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
     }
 
     private fun openImageZoomDialog(
-        imageUrl: String?,
+        imageUrl: String,
         imageUri: Uri?
     ) {
         zoomImageDialog = ZoomImageDialog(this, imageUri, imageUrl)
@@ -824,28 +824,28 @@ class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
         if (picId == 0) {
             globalPreferences.userData?.let {
                 tasksViewModel.addContainerImage(
-                    userID = it.userID,
-                    taskID = lastUpdatedTaskId,
-                    imageUrl = imageBase64,
-                    detectedNumber = imageException,
-                    confirmedNumber = imageNote,
+                    userId = it.userID,
+                    taskId = lastUpdatedTaskId,
+                    imageBase64 = imageBase64,
+                    imageException = imageException,
+                    note = imageNote,
                     lang = langApiID,
                     picID = null,
-                    containerNumberType = containerNumber,
+                    containerNumber = containerNumber,
                     assignedTruckID = assignedTruckID
                 )
             }
         } else {
             globalPreferences.userData?.let {
                 tasksViewModel.addContainerImage(
-                    userID = it.userID,
-                    taskID = lastUpdatedTaskId,
-                    imageUrl = imageBase64,
-                    detectedNumber = imageException,
-                    confirmedNumber = imageNote,
+                    userId = it.userID,
+                    taskId = lastUpdatedTaskId,
+                    imageBase64 = imageBase64,
+                    imageException = imageException,
+                    note = imageNote,
                     lang = langApiID,
                     picID = picId,
-                    containerNumberType = containerNumber,
+                    containerNumber = containerNumber,
                     assignedTruckID = assignedTruckID
                 )
             }

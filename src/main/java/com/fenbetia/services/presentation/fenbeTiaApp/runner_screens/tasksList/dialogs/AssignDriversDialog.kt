@@ -102,7 +102,7 @@ class AssignDriversDialog(
                 setOnDriversListSelected.onTrucksListSelected(trucksIdsList)
             } else {
                 val message = context.getString(R.string.pleaseSelectTruck)
-                message.toastShort(context)
+                toastShort(message, context)
             }
         }
     }

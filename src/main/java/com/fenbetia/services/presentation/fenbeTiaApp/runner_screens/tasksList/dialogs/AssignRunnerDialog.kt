@@ -132,7 +132,7 @@ class AssignRunnerDialog(
                     )
                 }
             } else {
-                context.getString(R.string.selectRunner).toastShort(context)
+                toastShort(context.getString(R.string.selectRunner), context)
             }
         }
     }

@@ -72,7 +72,7 @@ class ContainerImageDialog(
                 // Zero means no truck has been chosen yet, since the spinner listener never
                 // assigns a truck for position 0.
                 selectedTruckId == 0 -> {
-                    context.getString(R.string.noTruckAssign).toastShort(context)
+                    toastShort(context.getString(R.string.noTruckAssign), context)
                 }
                 // An existing picture (picId != 0) saves even with no new image, sending
                 // containerImageBase64 as "" so only the note, number and truck are sent.
@@ -193,7 +193,7 @@ class ContainerImageDialog(
                 // A failed open or decode clears any earlier encoded image, so a broken pick
                 // cannot leave a stale image to be saved.
                 containerImageBase64 = ""
-                context.getString(R.string.pickRightImage).toastShort(context)
+                toastShort(context.getString(R.string.pickRightImage), context)
             }
         } else getContainerNumberImage = false
 

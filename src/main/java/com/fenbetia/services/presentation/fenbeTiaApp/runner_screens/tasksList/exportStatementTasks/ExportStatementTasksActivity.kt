@@ -164,16 +164,16 @@ class ExportStatementTasksActivity : Hilt_ExportStatementTasksActivity(), SwipeR
                             if (getTaskList) {
                                 showError(userStatus.message.toString())
                             } else {
-                                userStatus.message.toString().toastShort(this)
+                                toastShort(userStatus.message.toString(), this)
                             }
                         } else if (userStatus.requestCode == -9) {
-                            getString(R.string.notAuthorizedMessage).toastShort(this)
+                            toastShort(getString(R.string.notAuthorizedMessage), this)
                             signOut()
                         } else {
                             if (getTaskList) {
                                 showError(getString(R.string.network_check_connection))
                             } else {
-                                getString(R.string.network_check_connection).toastShort(this)
+                                toastShort(getString(R.string.network_check_connection), this)
                             }
                         }
                     }
@@ -249,12 +249,12 @@ class ExportStatementTasksActivity : Hilt_ExportStatementTasksActivity(), SwipeR
                     }
                     exportStatementTasksAdapter.notifyDataSetChanged()
                 }
-                reserveTaskResp.message.toastShort(this)
+                toastShort(reserveTaskResp.message, this)
             } else if (reserveTaskResp.status == -35) {
                 onRefresh()
-                reserveTaskResp.message.toastShort(this)
+                toastShort(reserveTaskResp.message, this)
             } else {
-                reserveTaskResp.message.toastShort(this)
+                toastShort(reserveTaskResp.message, this)
             }
         }
     }
@@ -279,9 +279,9 @@ class ExportStatementTasksActivity : Hilt_ExportStatementTasksActivity(), SwipeR
                     }
                     exportStatementTasksAdapter.notifyDataSetChanged()
                 }
-                updateTaskResp.message.toastShort(this)
+                toastShort(updateTaskResp.message, this)
             } else {
-                updateTaskResp.message.toastShort(this)
+                toastShort(updateTaskResp.message, this)
             }
 
         }
@@ -518,7 +518,7 @@ class ExportStatementTasksActivity : Hilt_ExportStatementTasksActivity(), SwipeR
                 exportStatementTasksAdapter.notifyDataSetChanged()
             }
         } catch (e: Exception) {
-            getString(R.string.pickRightImage).toastShort(this)
+            toastShort(getString(R.string.pickRightImage), this)
         }
     }
 
@@ -579,7 +579,7 @@ class ExportStatementTasksActivity : Hilt_ExportStatementTasksActivity(), SwipeR
                 }
             }
         } catch (e: Exception) {
-            getString(R.string.error_happened).toastShort(this)
+            toastShort(getString(R.string.error_happened), this)
         }
     }
 
@@ -595,7 +595,7 @@ class ExportStatementTasksActivity : Hilt_ExportStatementTasksActivity(), SwipeR
                     if (exportStatementsTask.id == lastUpdatedTaskId) {
                         exportStatementsTask.tempReleaseLetterFilePDF = file
                         exportStatementsTask.tempReleaseLetterFileBase64 =
-                            file.convertFileToBase64()
+                            convertFileToBase64(file)
                         exportStatementsTask.tempReleaseLetterFileExtension = "pdf"
                         exportStatementsTask.tempReleaseLetterFileType =
                             this.contentResolver.getType(uri).toString()
@@ -605,10 +605,10 @@ class ExportStatementTasksActivity : Hilt_ExportStatementTasksActivity(), SwipeR
                 }
                 exportStatementTasksAdapter.notifyDataSetChanged()
             } else {
-                getString(R.string.notsupportedExtension).toastShort(this)
+                toastShort(getString(R.string.notsupportedExtension), this)
             }
         } else {
-            getString(R.string.notsupportedExtension).toastShort(this)
+            toastShort(getString(R.string.notsupportedExtension), this)
         }
     }
 }

@@ -504,7 +504,7 @@ class ReleaseLettersTasksActivity : Hilt_ReleaseLettersTasksActivity(), SwipeRef
                 for (it in releaseLettersTasksList) {
                     if (it.id == lastUpdatedTaskId) {
                         it.tempReleaseLetterFilePDF = file
-                        it.tempReleaseLetterFileBase64 = file.convertFileToBase64()
+                        it.tempReleaseLetterFileBase64 = convertFileToBase64(file)
                         it.tempReleaseLetterFileExtension = "pdf"
                         it.tempReleaseLetterFileType = contentResolver.getType(uri).toString()
                         it.tempReleaseLetterImageUri = null

@@ -83,7 +83,7 @@ class AssignTrucksAdapter(
         // unchanged.
         try {
             holder.viewBinding.tvExecutionDate.text =
-                assignTrucksTaskList[position].executionDate.getViewFormatForDate()
+                getViewFormatForDate(assignTrucksTaskList[position].executionDate)
         } catch (ex: Exception) {
         }
         when (assignTrucksTaskList[position].status) {

@@ -65,7 +65,7 @@ class ReleaseLetterAdapter(var releaseLetterClickListeners: ReleaseLetterClickLi
         // text, which on a recycled holder belongs to another row.
         try {
             holder.viewBinding.tvExecutionDate.text =
-                releaseLettersTasksList[position].executionDate.getViewFormatForDate()
+                getViewFormatForDate(releaseLettersTasksList[position].executionDate)
         } catch (ex: Exception) {
 
         }
@@ -173,7 +173,8 @@ class ReleaseLetterAdapter(var releaseLetterClickListeners: ReleaseLetterClickLi
                     else -> {
                         holder.viewBinding.tvAttachReleaseLetterFile.gone()
                         holder.viewBinding.ivAttachReleaseLetterPlaceHolder.visible()
-                        context.loadGlideImage(
+                        loadGlideImage(
+                            context,
                             holder.viewBinding.ivAttachReleaseLetterPlaceHolder,
                             releaseLettersTasksList[position].attachFile
                         )
@@ -226,7 +227,8 @@ class ReleaseLetterAdapter(var releaseLetterClickListeners: ReleaseLetterClickLi
                     else -> {
                         holder.viewBinding.tvAttachReleaseLetterFile.gone()
                         holder.viewBinding.ivAttackFileReleaseLetter.visible()
-                        context.loadGlideImage(
+                        loadGlideImage(
+                            context,
                             holder.viewBinding.ivAttachReleaseLetterPlaceHolder,
                             releaseLettersTasksList[position].attachFile
                         )
@@ -256,8 +258,8 @@ class ReleaseLetterAdapter(var releaseLetterClickListeners: ReleaseLetterClickLi
             holder.viewBinding.tvAttachReleaseLetterFile.gone()
             holder.viewBinding.ivAttachReleaseLetterPlaceHolder.visible()
             holder.viewBinding.containerReleaseLetterDocumentPlaceHolder.visible()
-            context.loadGlideImageAsBitmap(
-                holder.viewBinding.ivAttachReleaseLetterPlaceHolder, releaseLettersTasksList[position].tempReleaseLetterImageUri
+            loadGlideImageAsBitmap(
+                context, holder.viewBinding.ivAttachReleaseLetterPlaceHolder, releaseLettersTasksList[position].tempReleaseLetterImageUri
             )
         } else if (releaseLettersTasksList[position].tempReleaseLetterFilePDF != null && releaseLettersTasksList[position].tempReleaseLetterFileBase64 != "") {
             holder.viewBinding.tvAttachReleaseLetterFile.visible()

@@ -1,0 +1,52 @@
+package com.fenbetia.services
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.fenbetia.services.data.application.App
+import com.fenbetia.services.stub.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/** Shared by the tests and the start command: the backend stand-in and the host's waiting. */
+object AppTestSupport {
+
+    /** Started once per sandbox; the app reaches it through the api.base.url setting. */
+    val server: StubServer by lazy {
+        StubServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
+    }
+
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** Runs the main looper, letting the app's background calls finish, until [done] holds. */
+    fun waitUntil(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting")
+    }
+
+    /** Waits for the next activity the app starts, and starts it as Android would. */
+    fun nextActivity(seconds: Int = 15): Activity {
+        var intent: Intent? = null
+        waitUntil(seconds) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The texts a user sees on the screen, in layout order. */
+    fun visibleTexts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = (view as? TextView)?.let { listOf(it.text.toString(), it.hint?.toString() ?: "") } ?: emptyList()
+        val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { visibleTexts(g.getChildAt(it)) } }
+        return (own + (children ?: emptyList())).filter { it.isNotBlank() }
+    }
+}
