@@ -125,6 +125,14 @@ def make_resources(aars):
         pkg = manifest_package(aar)
         if pkg and os.path.isfile(os.path.join(aar, "R.txt")) and pkg not in packages and pkg != PKG:
             packages.append(pkg)
+    assets = os.path.join(T, "assets")
+    if os.path.isdir(assets):
+        shutil.rmtree(assets)
+    os.makedirs(assets)
+    for src in [os.path.join(ROOT, "src/main/assets")] + [os.path.join(a, "assets") for a in aars]:
+        if os.path.isdir(src):
+            shutil.copytree(src, assets, dirs_exist_ok=True)
+    args += ["-A", assets]
     gen = os.path.join(T, "generated-sources", "r-all")
     if os.path.isdir(gen):
         shutil.rmtree(gen)
@@ -138,14 +146,13 @@ def make_resources(aars):
             if f == "R.java":
                 p = os.path.join(d, f)
                 s = open(p, encoding="utf-8").read()
-                m = re.search(r"public static final int\[\] ColorStateListItem=\{([^}]*)\};", s)
+                m = re.search(r"public static final int\[\] ColorStateListItem\s*=\s*\{([^}]*)\};", s)
                 if m and "ColorStateListItem_android_lStar" not in s:
                     ids = [x.strip() for x in m.group(1).split(",") if x.strip()]
-                    s = s.replace(m.group(0), "public static final int[] ColorStateListItem={%s};"
+                    s = s.replace(m.group(0), "public static final int[] ColorStateListItem = {%s};"
                                   % ", ".join(ids + ["0x01010647"]))
-                    s = s.replace("public static final int ColorStateListItem_alpha=",
-                                  "public static final int ColorStateListItem_android_lStar=%d;\n"
-                                  "    public static final int ColorStateListItem_alpha=" % len(ids))
+                    s = re.sub(r"(public static final int ColorStateListItem_alpha\s*=)",
+                               "public static final int ColorStateListItem_android_lStar = %d;\n        \\1" % len(ids), s)
                     open(p, "w", encoding="utf-8").write(s)
     # The app's R goes to kotlinc; the libraries' R files only to javac.
     app_r, lib_r = (os.path.join(T, "generated-sources", x) for x in ("r-app", "r-libs"))
