@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.fenbetia.services.presentation.splashScreen.SplashActivity
+import com.hbb20.CountryCodePicker
 import androidx.test.core.app.ApplicationProvider
 import com.fenbetia.services.data.application.App
 import com.fenbetia.services.stub.StubServer
@@ -40,6 +43,25 @@ object AppTestSupport {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Starts the app from its launcher and logs in through the welcome and login screens, as a
+     * user does; returns the screen reached (the main screen on success). Mobile numbers are
+     * Egyptian (+20) local digits, as the stand-in's seeded users have.
+     */
+    fun loginAs(userType: Int, mobile: String, password: String): Activity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val welcome = nextActivity()
+        welcome.findViewById<View>(
+            when (userType) { 3 -> R.id.btnRequester; 4 -> R.id.btnRunner; else -> R.id.btnDriver }
+        ).performClick()
+        val login = nextActivity()
+        login.findViewById<CountryCodePicker>(R.id.ccp_phone).setCountryForPhoneCode(20)
+        login.findViewById<EditText>(R.id.etMobileNumber).setText(mobile)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return nextActivity()
     }
 
     /** The texts a user sees on the screen, in layout order. */
