@@ -1476,7 +1476,9 @@ final class Api {
         Map<String, Object> owner = fleetOwner(c);
         if (owner == null) return noFleetRight(c, "UserID", 0, "VerificationCode", 0);
         Map<String, Object> t = ownedTruck(c, owner);
-        if (t == null) return res(-1, c.t("Truck not found", "الشاحنة غير موجودة"), "UserID", 0, "VerificationCode", 0);
+        // TruckID 0 with a new driver: the drivers list's "add new driver" (no truck), which only adds the driver.
+        if (t == null && !(newOne && c.i("TruckID") == 0))
+            return res(-1, c.t("Truck not found", "الشاحنة غير موجودة"), "UserID", 0, "VerificationCode", 0);
         Map<String, Object> driver;
         if (newOne) {
             Map<String, Object> err = driverFieldsError(c, 0);
@@ -1488,7 +1490,7 @@ final class Api {
             if (i(driver.get("UserID")) == i(t.get("DriverID")))
                 return res(-1, c.t("This driver already drives this truck", "هذا السائق معين لهذه الشاحنة بالفعل"), "UserID", driver.get("UserID"), "VerificationCode", 0);
         }
-        t.put("DriverID", driver.get("UserID"));
+        if (t != null) t.put("DriverID", driver.get("UserID"));
         return res(1, c.t("Driver changed", "تم تغيير السائق"), "UserID", driver.get("UserID"), "VerificationCode", 0);
     }
 

@@ -147,7 +147,7 @@ class PiesSettingsFragment : Hilt_PiesSettingsFragment(),
                         PiesaMainActivity::class.java
                     )
                     intent.flags =
-                        Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
                     loadTransitionAnimation(requireActivity())
                 }

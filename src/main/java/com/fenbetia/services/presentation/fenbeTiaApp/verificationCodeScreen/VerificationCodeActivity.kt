@@ -46,7 +46,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity() {
         userType = intent.getIntExtra("USER_TYPE", 0)
         userPassword = intent.getStringExtra("USER_PASSWORD_KEY").toString()
         editUserPhone = intent.getBooleanExtra("EDIT_PHONE_KEY", false)
-        newPhone = intent.getStringExtra("USER_PHONE").toString()
+        newPhone = intent.getStringExtra("USER_PHONE").orEmpty()
         setupSomeViews()
         setViewClickListeners()
         setVerifyCodeViewModelObserver()
@@ -120,7 +120,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity() {
                     Intent(this@VerificationCodeActivity, ProfileActivity::class.java).apply {
                         // These flags empty the back stack so the profile screen opens as the only
                         // activity after the change.
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(this)
                         loadTransitionAnimation()
                     }

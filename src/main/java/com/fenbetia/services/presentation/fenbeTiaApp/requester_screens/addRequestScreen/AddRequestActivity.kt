@@ -84,7 +84,10 @@ class AddRequestActivity : Hilt_AddRequestActivity(),
     private var editable = false
     private var requestId = 0
 
-    /** Set by an edit load, so the shipper/consignee is selected once its owner's list arrives. */
+    /**
+     * Set by an edit load, so the shipper/consignee is selected when its owner's list arrives (kept,
+     * as the owner's selection can be reported twice on the first layout, reloading the list).
+     */
     private var pendingShipperConsigneeID: Int? = null
 
     private lateinit var attachedFilesDialog: AttachedFilesDialog
@@ -353,7 +356,6 @@ class AddRequestActivity : Hilt_AddRequestActivity(),
             R.string.lbl_shipper_consignee
         )
         pendingShipperConsigneeID?.let { selectById(viewBinding.spinnerDependOnOwnerPrice, it) }
-        pendingShipperConsigneeID = null
     }
 
     private fun handleRequestDetailsResp(requestDetailsResp: RequestDetailsResp) {

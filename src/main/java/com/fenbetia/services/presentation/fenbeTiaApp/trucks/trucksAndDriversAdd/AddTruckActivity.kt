@@ -442,7 +442,7 @@ class AddTruckActivity : Hilt_AddTruckActivity(), AttachedFilesDialog.OnAttached
 
             override fun launchImageActivityResult(imageIntent: Intent, requestCode: Int) {
                 activityLauncher.launch(imageIntent) { activityResult ->
-                    this@AddTruckActivity.imagePicker.handleActivityResult(requestCode, activityResult.resultCode, activityResult.data)
+                    this@AddTruckActivity.imagePicker.handleActivityResult(activityResult.resultCode, requestCode, activityResult.data)
                 }
             }
         })

@@ -231,7 +231,7 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
         setupTasksViewModel()
         // setupSomeViews hides containerMainTasks, so it must be shown again only after that call.
         viewBinding.containerMainTasks.visible()
-
+        onRefresh()
     }
 
     private fun setupSomeViews() {
@@ -2012,8 +2012,11 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
 
 
         viewBinding.btnAssignDrivers.setOnClickListener {
-
-
+            // the trucks of the drivers already assigned start selected
+            mainTasksMainModel?.trucksList?.let { trucks ->
+                assignDriversDialog = AssignDriversDialog(this, trucks, trucks.filter { t -> driversList.any { it.id == t.driverID } },
+                    this, mainTasksMainModel?.isCompanyMersic == true).apply { show() }
+            }
         }
 
         viewBinding.btnAssignRunnerForDrivers.setOnClickListener {
@@ -2687,7 +2690,7 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
             tasksViewModel.assignDriver(
                 it.userID,
                 mainTasksMainModel?.assignDriverTaskModel!!.id,
-                trucksIdsList,
+                trucksIdsList.map { id -> mainTasksMainModel!!.trucksList!!.first { it.id == id }.driverID },
                 langApiID
             )
         }
@@ -2713,6 +2716,19 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
     }
 
     private fun setupAssignedDriversRecyclerView() {
+        driversList = ArrayList()
+        // one row per assigned driver, with that driver's truck from the trucks list
+        val rows = object : AbstractList<TruckDetailsInTasks>() {
+            override val size: Int get() = driversList.size
+            override fun get(index: Int) = driversList[index].let { d ->
+                TruckDetailsInTasks(d.id, mainTasksMainModel?.trucksList?.firstOrNull { it.driverID == d.id }?.truckNumber, d.id, d.name, 0, false)
+            }
+        }
+        assignedTrucksAdapter = AssignedTrucksAdapter(rows, 0, true, this, 0)
+        viewBinding.recyclerAssignedDrivers.apply {
+            layoutManager = linearLayoutManager(RecyclerView.VERTICAL)
+            adapter = assignedTrucksAdapter
+        }
     }
 
     override fun setLoginTheme(): Boolean {
