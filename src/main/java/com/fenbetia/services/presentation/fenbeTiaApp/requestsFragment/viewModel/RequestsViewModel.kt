@@ -31,9 +31,8 @@ class RequestsViewModel @Inject constructor(
     var driverAssignObserver: MutableLiveData<ApiResult<Any>> = MutableLiveData()
     var driverSendLocationObserver: MutableLiveData<ApiResult<Any>> = MutableLiveData()
     /**
-     * Shared by every call in this class and written from IO coroutines, so two overlapping calls
-     * can overwrite each other's result before it is posted; read it only after an observer has
-     * fired.
+     * Read only by the *Notify helpers. Each call below keeps its result in a local of the same
+     * name, so two overlapping calls cannot post each other's result.
      */
     lateinit var mainData: ApiResult<Any>
     /**
@@ -56,10 +55,10 @@ class RequestsViewModel @Inject constructor(
             requestsMainObserver.value = ApiResult.loading()
         else
             requestsMainObserver.value = ApiResult.loadingMore()
-        // The previous Job is replaced without being cancelled, so an earlier load can still
-        // finish and post after a newer one.
+        // A newer load cancels the previous one, so a late page cannot post after it.
+        requestListJob?.cancel()
         requestListJob = viewModelScope.launch(IO) {
-            mainData = tahweelaUseCases.getRequestsList(userID, lang, pageNo, currentOrNot,requestID)
+            var mainData = tahweelaUseCases.getRequestsList(userID, lang, pageNo, currentOrNot,requestID)
             // Status 3: re-authorize, then retry the call once
             if (mainData.status == 3) {
                 val authorizationResult = getAuthorization(
@@ -102,8 +101,9 @@ class RequestsViewModel @Inject constructor(
             requestsMainObserver.value = ApiResult.loading()
         else
             requestsMainObserver.value = ApiResult.loadingMore()
+        requestListJob?.cancel()
         requestListJob = viewModelScope.launch(IO) {
-            mainData = tahweelaUseCases.getRequestsListByUserType(userID,userType, lang, pageNo, currentOrNot,requestID,shippingLines)
+            var mainData = tahweelaUseCases.getRequestsListByUserType(userID,userType, lang, pageNo, currentOrNot,requestID,shippingLines)
             if (mainData.status == 3) {
                 val authorizationResult = getAuthorization(
                     tahweelaUseCases,
@@ -142,8 +142,9 @@ class RequestsViewModel @Inject constructor(
             requestsMainObserver.value = ApiResult.loading()
         else
             requestsMainObserver.value = ApiResult.loadingMore()
+        requestListJob?.cancel()
         requestListJob = viewModelScope.launch(IO) {
-            mainData = tahweelaUseCases.getRequestsListForDriver(
+            var mainData = tahweelaUseCases.getRequestsListForDriver(
                 userID,
                 lang,
                 pageNo,
@@ -198,7 +199,7 @@ class RequestsViewModel @Inject constructor(
         // Loading is posted before launching, so this must also be called on the main thread.
         driverAssignObserver.value = ApiResult.loading()
         viewModelScope.launch(IO) {
-            mainData = tahweelaUseCases.acceptDriverAssign(args)
+            var mainData = tahweelaUseCases.acceptDriverAssign(args)
             if (mainData.status == 3) {
                 val authorizationResult = getAuthorization(
                     tahweelaUseCases,
@@ -236,7 +237,7 @@ class RequestsViewModel @Inject constructor(
         }
         driverAssignObserver.value = ApiResult.loading()
         viewModelScope.launch(IO) {
-            mainData = tahweelaUseCases.rejectDriverAssign(args)
+            var mainData = tahweelaUseCases.rejectDriverAssign(args)
             if (mainData.status == 3) {
                 val authorizationResult = getAuthorization(
                     tahweelaUseCases,
@@ -274,7 +275,7 @@ class RequestsViewModel @Inject constructor(
         }
         driverAssignObserver.value = ApiResult.loading()
         viewModelScope.launch(IO) {
-            mainData = tahweelaUseCases.startRequestDelivery(args)
+            var mainData = tahweelaUseCases.startRequestDelivery(args)
             if (mainData.status == 3) {
                 val authorizationResult = getAuthorization(
                     tahweelaUseCases,
@@ -312,7 +313,7 @@ class RequestsViewModel @Inject constructor(
         }
         driverAssignObserver.value = ApiResult.loading()
         viewModelScope.launch(IO) {
-            mainData = tahweelaUseCases.cancelRequestDelivery(args)
+            var mainData = tahweelaUseCases.cancelRequestDelivery(args)
             if (mainData.status == 3) {
                 val authorizationResult = getAuthorization(
                     tahweelaUseCases,
@@ -351,7 +352,7 @@ class RequestsViewModel @Inject constructor(
         }
         driverAssignObserver.value = ApiResult.loading()
         viewModelScope.launch(IO) {
-            mainData = tahweelaUseCases.endRequestDelivery(args)
+            var mainData = tahweelaUseCases.endRequestDelivery(args)
             if (mainData.status == 3) {
                 val authorizationResult = getAuthorization(
                     tahweelaUseCases,
@@ -390,7 +391,7 @@ class RequestsViewModel @Inject constructor(
             }
             driverAssignObserver.value = ApiResult.loading()
             viewModelScope.launch(IO) {
-                mainData = tahweelaUseCases.arriveRequestDelivery(args)
+                var mainData = tahweelaUseCases.arriveRequestDelivery(args)
                 if (mainData.status == 3) {
                     val authorizationResult = getAuthorization(
                         tahweelaUseCases,
@@ -430,7 +431,7 @@ class RequestsViewModel @Inject constructor(
         }
         driverAssignObserver.value = ApiResult.loading()
         viewModelScope.launch(IO) {
-            mainData = tahweelaUseCases.updateStuffingDriverStatus(args)
+            var mainData = tahweelaUseCases.updateStuffingDriverStatus(args)
             if (mainData.status == 3) {
                 val authorizationResult = getAuthorization(
                     tahweelaUseCases,
@@ -474,7 +475,7 @@ class RequestsViewModel @Inject constructor(
         // Unlike the other calls, a status of 3 here is posted as is, with no re-authorization and
         // no retry.
         viewModelScope.launch(IO) {
-            mainData = tahweelaUseCases.updateDriverLocation(args)
+            var mainData = tahweelaUseCases.updateDriverLocation(args)
             withContext(Main) {
                 driverSendLocationObserver.value = mainData
             }
@@ -512,7 +513,7 @@ class RequestsViewModel @Inject constructor(
         }
         driverAssignObserver.value = ApiResult.loading()
         viewModelScope.launch(IO) {
-            mainData = tahweelaUseCases.uploadContinerImageWhenDelivery(args)
+            var mainData = tahweelaUseCases.uploadContinerImageWhenDelivery(args)
             if (mainData.status == 3) {
                 val authorizationResult = getAuthorization(
                     tahweelaUseCases,

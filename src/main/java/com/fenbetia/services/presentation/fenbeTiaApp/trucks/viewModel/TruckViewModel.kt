@@ -86,6 +86,8 @@ import kotlinx.coroutines.withContext
          }
      }
 
+     private var listJob: kotlinx.coroutines.Job? = null
+
      /**
       * Uses the same status 3 re-authorize and single retry; the retry passes the same page and
       * truckNumber.
@@ -96,11 +98,14 @@ import kotlinx.coroutines.withContext
          if (page == 0) truckResponseMainObserver.value = ApiResult.loading()
          else truckResponseMainObserver.value = ApiResult.loadingMore()
 
-         viewModelScope.launch(Dispatchers.IO) {
-             mainData = tahweelaUseCases.getAllTruck(currentUserID, userType, lang, page, truckNumber)
-             if (mainData.status == 3) {
+         // A new first page (refresh or search) drops the answer of any earlier list request, so a
+         // late page of an old search cannot land on the new one; the result is kept local for the same reason.
+         if (page == 0) listJob?.cancel()
+         listJob = viewModelScope.launch(Dispatchers.IO) {
+             var result: ApiResult<Any> = tahweelaUseCases.getAllTruck(currentUserID, userType, lang, page, truckNumber)
+             if (result.status == 3) {
                  val response = getAuthorization(tahweelaUseCases, globalPreferences)
-                 mainData = when (response) {
+                 result = when (response) {
                      1 -> tahweelaUseCases.getAllTruck(
                          currentUserID,
                          userType,
@@ -113,7 +118,7 @@ import kotlinx.coroutines.withContext
 
              }
              withContext(Dispatchers.Main) {
-                 truckResponseMainObserver.value = mainData
+                 truckResponseMainObserver.value = result
              }
          }
      }
