@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.fenbetia.services.presentation.splashScreen.SplashActivity
 import com.hbb20.CountryCodePicker
 import androidx.test.core.app.ApplicationProvider
@@ -70,5 +71,25 @@ object AppTestSupport {
         val own = (view as? TextView)?.let { listOf(it.text.toString(), it.hint?.toString() ?: "") } ?: emptyList()
         val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { visibleTexts(g.getChildAt(it)) } }
         return (own + (children ?: emptyList())).filter { it.isNotBlank() }
+    }
+
+    /** The request ids of the bound rows of the requests list, top to bottom. */
+    fun ids(main: Activity): List<Int> {
+        val rv = main.findViewById<RecyclerView>(R.id.recycler)
+        return (0 until rv.adapter!!.itemCount).map { pos ->
+            rv.scrollToPosition(pos)
+            waitUntil { rv.findViewHolderForAdapterPosition(pos) != null }
+            val text = rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<TextView>(R.id.tvRequestID).text
+            text.toString().substringAfterLast(' ').toInt()
+        }
+    }
+
+    /** The row of the requests list that shows this request. */
+    fun row(main: Activity, requestId: Int): View {
+        val rv = main.findViewById<RecyclerView>(R.id.recycler)
+        val pos = ids(main).indexOf(requestId)
+        rv.scrollToPosition(pos)
+        waitUntil { rv.findViewHolderForAdapterPosition(pos) != null }
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 }

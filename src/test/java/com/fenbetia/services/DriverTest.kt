@@ -17,8 +17,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenbetia.services.AppTestSupport.app
+import com.fenbetia.services.AppTestSupport.ids
 import com.fenbetia.services.AppTestSupport.loginAs
 import com.fenbetia.services.AppTestSupport.nextActivity
+import com.fenbetia.services.AppTestSupport.row
 import com.fenbetia.services.AppTestSupport.server
 import com.fenbetia.services.AppTestSupport.waitUntil
 import com.fenbetia.services.data.services.BackgroundLocationService
@@ -138,7 +140,7 @@ class DriverTest {
         assertEquals(4, server.find("assignments", "ID", 4)["DeliveryStatus"])
         row(main, 4).findViewById<View>(R.id.btnDriverEndDLivery).performClick()
         waitUntil { server.find("requests", "ID", 4)["RequestStatus"] == 5 }
-        assertFalse(row(main, 4).findViewById<View>(R.id.containerDeliveryOptions).isShown)
+        waitUntil { !row(main, 4).findViewById<View>(R.id.containerDeliveryOptions).isShown }   // once the answer is back
     }
 
     @Test
@@ -279,23 +281,4 @@ class DriverTest {
     }
 
     private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
-
-    /** The request ids of the rows of the requests list, top to bottom. */
-    private fun ids(main: Activity): List<Int> {
-        val rv = main.findViewById<RecyclerView>(R.id.recycler)
-        return (0 until rv.adapter!!.itemCount).map { pos ->
-            rv.scrollToPosition(pos)
-            waitUntil { rv.findViewHolderForAdapterPosition(pos) != null }
-            rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<TextView>(R.id.tvRequestID).text.toString()
-                .substringAfterLast(' ').toInt()
-        }
-    }
-
-    private fun row(main: Activity, requestId: Int): View {
-        val rv = main.findViewById<RecyclerView>(R.id.recycler)
-        val pos = ids(main).indexOf(requestId)
-        rv.scrollToPosition(pos)
-        waitUntil { rv.findViewHolderForAdapterPosition(pos) != null }
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
 }

@@ -6,8 +6,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.fenbetia.services.AppTestSupport.ids
 import com.fenbetia.services.AppTestSupport.loginAs
 import com.fenbetia.services.AppTestSupport.nextActivity
+import com.fenbetia.services.AppTestSupport.row
 import com.fenbetia.services.AppTestSupport.server
 import com.fenbetia.services.AppTestSupport.visibleTexts
 import com.fenbetia.services.AppTestSupport.waitUntil
@@ -161,26 +163,6 @@ class RequestsTest {
         val track = nextActivity() as TrackRequestActivity
         waitUntil { track.findViewById<View>(R.id.mainContainer).isShown }
         return track
-    }
-
-    /** The request ids of the bound rows of the requests list, top to bottom. */
-    private fun ids(main: Activity): List<Int> {
-        val rv = main.findViewById<RecyclerView>(R.id.recycler)
-        return (0 until rv.adapter!!.itemCount).map { pos ->
-            rv.scrollToPosition(pos)
-            waitUntil { rv.findViewHolderForAdapterPosition(pos) != null }
-            val text = rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<TextView>(R.id.tvRequestID).text
-            text.toString().substringAfterLast(' ').toInt()
-        }
-    }
-
-    /** The row of the requests list that shows this request. */
-    private fun row(main: Activity, requestId: Int): View {
-        val rv = main.findViewById<RecyclerView>(R.id.recycler)
-        val pos = ids(main).indexOf(requestId)
-        rv.scrollToPosition(pos)
-        waitUntil { rv.findViewHolderForAdapterPosition(pos) != null }
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
     private fun dialogTexts() = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
