@@ -2,9 +2,6 @@ package com.fenbetia.services
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Rect
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -19,8 +16,6 @@ import com.fenbetia.services.core.ParentActivity
 import com.fenbetia.services.data.preferences.GlobalPreferences
 import com.fenbetia.services.presentation.fenbeTiaApp.notificationScreen.NotificationActivity
 import com.fenbetia.services.presentation.fenbeTiaApp.profile.showProfile.ProfileActivity
-import com.canhub.cropper.CropImage
-import com.canhub.cropper.CropImageActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import org.junit.Assert.assertEquals
@@ -30,10 +25,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** J44–J47 profile, mobile and password; J49 notifications; J50 contact us; J51 info pages; J54 crop + OCR. */
 @RunWith(RobolectricTestRunner::class)
@@ -188,24 +184,19 @@ class AccountTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels, for the recognizer to read
+    @Config(shadows = [RealMediaBitmaps::class])
     fun aCroppedImageIsShownWithTheTextFoundInIt() {
-        fun png(name: String, w: Int, h: Int) = Uri.fromFile(File(AppTestSupport.app.cacheDir, name).apply {
-            outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        })
         val screen = settings().open(R.id.cropImageView)
         screen.tap(R.id.btnPickImage)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelectGallery).performClick()
         val gallery = shadowOf(AppTestSupport.app).nextStartedActivity
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
-        val photo = png("photo.png", 200, 120)
+        val photo = AppTestSupport.photoOf("MSCU 123456 5", "photo.png")
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(photo))
 
-        // The cropper's own screen needs EGL, which this host lacks: it is answered as it answers a crop.
-        val cropper = shadowOf(AppTestSupport.app).nextStartedActivity
-        assertEquals(CropImageActivity::class.java.name, cropper.component!!.className)
-        val crop = CropImage.ActivityResult(photo, png("cropped.png", 120, 60), null, floatArrayOf(), Rect(), 0, Rect(), 1)
-        shadowOf(screen).receiveResult(cropper, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, crop))
+        AppTestSupport.answerCrop(screen, shadowOf(AppTestSupport.app).nextStartedActivity, photo)
         waitUntil { screen.text(R.id.tvDetectedText).startsWith("Text:-") }
-        assertEquals("Text:- ", screen.text(R.id.tvDetectedText))   // the stand-in recognizer finds no text
+        assertEquals("Text:- MSCU 123456 5 ", screen.text(R.id.tvDetectedText))
     }
 }

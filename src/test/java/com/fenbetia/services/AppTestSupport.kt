@@ -1,7 +1,16 @@
 package com.fenbetia.services
 
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,9 +21,15 @@ import com.hbb20.CountryCodePicker
 import androidx.test.core.app.ApplicationProvider
 import com.fenbetia.services.data.application.App
 import com.fenbetia.services.stub.StubServer
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.os.Looper
+import java.io.File
 
 /** Shared by the tests and the start command: the backend stand-in and the host's waiting. */
 object AppTestSupport {
@@ -91,5 +106,33 @@ object AppTestSupport {
         rv.scrollToPosition(pos)
         waitUntil { rv.findViewHolderForAdapterPosition(pos) != null }
         return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /** A photo file showing this text, black on white (a bitmap holds real pixels only under @GraphicsMode(NATIVE)). */
+    fun photoOf(text: String, name: String): Uri = Uri.fromFile(File(app.cacheDir, name).apply {
+        val photo = Bitmap.createBitmap(640, 160, Bitmap.Config.ARGB_8888)
+        Canvas(photo).apply { drawColor(Color.WHITE) }
+            .drawText(text, 40f, 100f, Paint().apply { color = Color.BLACK; textSize = 64f; isAntiAlias = true })
+        outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    })
+
+    /** The cropper's own screen needs EGL, which this host lacks: it is answered as it answers a crop to [picture]. */
+    fun answerCrop(screen: Activity, cropper: Intent, picture: Uri) {
+        assertEquals(CropImageActivity::class.java.name, cropper.component!!.className)
+        val crop = CropImage.ActivityResult(picture, picture, null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        shadowOf(screen).receiveResult(cropper, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, crop))
+    }
+}
+
+/**
+ * The host answers MediaStore.Images.Media.getBitmap with a blank 100x100 bitmap whatever the image: this reads
+ * the image itself, as Android does. For tests that hand a photo to the text recognizer (with @GraphicsMode(NATIVE)).
+ */
+@Implements(MediaStore.Images.Media::class)
+class RealMediaBitmaps {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getBitmap(resolver: ContentResolver, uri: Uri): Bitmap = resolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
     }
 }

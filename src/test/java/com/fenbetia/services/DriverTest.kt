@@ -73,20 +73,29 @@ class DriverTest {
     }
 
     @Test
-    fun driverSetsAvailabilityAfterTheRequiredFieldsAreChecked() {
+    fun driverSetsAvailabilityWithoutAndWithContainersAfterTheRequiredFieldsAreChecked() {
         val main = driverMain()
         main.findViewById<View>(R.id.fab).performClick()
         waitUntil { main.findViewById<Spinner>(R.id.spinnerShippingLine)?.adapter?.count == 5 }
-        val lines = main.findViewById<Spinner>(R.id.spinnerShippingLine)
-        main.findViewById<View>(R.id.cbHaveContainers).performClick()
         main.findViewById<View>(R.id.btnSvae).performClick()
-        for (error in listOf(R.id.tvStatuesError, R.id.tvShippingLineError, R.id.tvContainerTypeError, R.id.tvContainerStatuesError, R.id.tvAllowedPeriodError))
+        for (error in listOf(R.id.tvStatuesError, R.id.tvShippingLineError))
             assertTrue(main.findViewById<View>(error).isShown)
         assertEquals(main.getString(R.string.enterCurrentLocation), main.findViewById<EditText>(R.id.etCurrentLocation).error)
 
         main.findViewById<Spinner>(R.id.spinnerDriverStatus).setSelection(2)
         main.findViewById<EditText>(R.id.etCurrentLocation).setText("Alexandria port, gate 27")
-        lines.setSelection(2)
+        main.findViewById<Spinner>(R.id.spinnerShippingLine).setSelection(2)
+        idle()
+        main.findViewById<View>(R.id.btnSvae).performClick()   // box unticked: no container fields asked or sent
+        val driver = server.userByMobile("+201000000005")
+        waitUntil { driver["HaveContainers"] == false }
+        assertEquals(listOf(2, "Alexandria port, gate 27", 702, null),
+            listOf("DriverStatus", "CurrentLocation", "ShippingLineID", "ContainerType").map { driver[it] })
+
+        main.findViewById<View>(R.id.cbHaveContainers).performClick()
+        main.findViewById<View>(R.id.btnSvae).performClick()
+        for (error in listOf(R.id.tvContainerTypeError, R.id.tvContainerStatuesError, R.id.tvAllowedPeriodError))
+            assertTrue(main.findViewById<View>(error).isShown)
         main.findViewById<Spinner>(R.id.spinnerContainerType).setSelection(1)
         main.findViewById<Spinner>(R.id.spinnerContainerStatus).setSelection(1)
         idle()
@@ -96,10 +105,9 @@ class DriverTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         main.findViewById<View>(R.id.btnSvae).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Your status was updated" }
-        val driver = server.userByMobile("+201000000005")
-        assertEquals(listOf(2, "Alexandria port, gate 27", 702, true, 101, 1, "2030-03-05"),
-            listOf("DriverStatus", "CurrentLocation", "ShippingLineID", "HaveContainers", "ContainerType", "ContainerStatus", "EndDate").map { driver[it] })
+        waitUntil { driver["HaveContainers"] == true }
+        assertEquals(listOf(702, 101, 1, "2030-03-05"),
+            listOf("ShippingLineID", "ContainerType", "ContainerStatus", "EndDate").map { driver[it] })
     }
 
     @Test

@@ -23,10 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 /** J33–J39: a runner's task screens, from the requests list of the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,7 +133,15 @@ class RunnerTasksTest {
         waitUntil { trucks.findViewHolderForAdapterPosition(0) != null }
         assertEquals("ABC 1234 - Hassan Driver", trucks.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.tvShippingLineName).text.toString())
-        trucks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.containerShippingLine).performClick()
+        val tick = { pos: Int ->   // a tick re-binds the list: each waits for its row to be laid out again
+            waitUntil { trucks.findViewHolderForAdapterPosition(pos) != null }
+            trucks.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.containerShippingLine).performClick()
+        }
+        tick(0); tick(1)   // two trucks where the task needs one: refused
+        dialog.findViewById<View>(R.id.btnAssign).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "This task needs only 1 trucks" }
+        assertTrue(dialog.isShowing && assignmentsOf(22).isEmpty())
+        tick(1)   // the corrected selection, in the still-open picker
         dialog.findViewById<View>(R.id.btnAssign).performClick()
         waitUntil { !dialog.isShowing }
         assertEquals(1, assignmentsOf(22).single()["TruckID"])
@@ -152,7 +163,9 @@ class RunnerTasksTest {
     }
 
     @Test
-    fun containerPictureIsAddedWithNumberTruckAndPhoto() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels, for the recognizer to read the number
+    @Config(shadows = [RealMediaBitmaps::class])
+    fun containerPictureIsAddedWithNumberReadFromAPhotoTruckAndPhoto() {
         val screen = openSection(R.id.containerContainersImagesSections, requestId = 1)
         val row = { row(screen, R.id.rvContainerImagesTask, 0) }
         waitUntil { row()?.findViewById<View>(R.id.btnUploadContainerImage)?.isShown == true }
@@ -161,7 +174,13 @@ class RunnerTasksTest {
         val number = dialog.findViewById<EditText>(R.id.etContainerNumber)
         dialog.findViewById<View>(R.id.btnSave).performClick()
         assertEquals("Please enter the container number", number.error)
-        number.setText("TGHU1234567")
+        dialog.findViewById<View>(R.id.ivContainerNumberImage).performClick()   // the number, read from a cropped photo
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelectGallery).performClick()
+        val photo = AppTestSupport.photoOf("TGHU1234567", "number.png")
+        returnPickedFile(screen, "content://gallery/number.png", File(photo.path!!).readBytes())
+        AppTestSupport.answerCrop(screen, shadowOf(screen).nextStartedActivityForResult.intent, photo)
+        waitUntil { number.text.isNotBlank() }
+        assertEquals("TGHU1234567", number.text.toString().trim())
         dialog.findViewById<View>(R.id.btnSave).performClick()
         assertEquals("No truck has been assigned yet", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<Spinner>(R.id.spinnerContainersTracks).setSelection(2)
@@ -328,7 +347,7 @@ class RunnerTasksTest {
 
     /** Answers the ACTION_GET_CONTENT chooser the screen started with a document of these bytes. */
     private fun returnPickedFile(screen: Activity, uri: String, bytes: ByteArray) {
-        shadowOf(screen.contentResolver).registerInputStream(Uri.parse(uri), bytes.inputStream())
+        shadowOf(screen.contentResolver).registerInputStreamSupplier(Uri.parse(uri)) { bytes.inputStream() }
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))

@@ -90,7 +90,8 @@ class AssignDriversDialog(
         viewBinding.btnClose.setOnClickListener { dismiss() }
         viewBinding.btnAssign.setOnClickListener {
             // Reads comingAllTrucksList rather than the shown list, so trucks picked before a
-            // search narrowed the list still count.
+            // search narrowed the list still count. Each tap starts from an empty list.
+            trucksIdsList.clear()
             comingAllTrucksList.forEach {
                 if (it.isSelected) {
                     trucksIdsList.add(it.id)
