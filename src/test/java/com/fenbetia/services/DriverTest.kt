@@ -88,7 +88,7 @@ class DriverTest {
         idle()
         main.findViewById<View>(R.id.btnSvae).performClick()   // box unticked: no container fields asked or sent
         val driver = server.userByMobile("+201000000005")
-        waitUntil { driver["HaveContainers"] == false }
+        waitUntil { driver["HaveContainers"] == false && ShadowToast.getTextOfLatestToast() == "Your status was updated" }
         assertEquals(listOf(2, "Alexandria port, gate 27", 702, null),
             listOf("DriverStatus", "CurrentLocation", "ShippingLineID", "ContainerType").map { driver[it] })
 
@@ -141,7 +141,7 @@ class DriverTest {
         tripDialog("Arrived").findViewById<View>(R.id.btnStartDLivery).performClick()
         waitUntil { row(main, 1).findViewById<View>(R.id.btnDriverEndDLivery).isShown }
         row(main, 1).findViewById<View>(R.id.btnDriverEndDLivery).performClick()
-        waitUntil { server.find("assignments", "ID", 1)["DeliveryStatus"] == 3 }
+        waitUntil { server.find("assignments", "ID", 1)["DeliveryStatus"] == 3 && !row(main, 1).findViewById<View>(R.id.containerDeliveryOptions).isShown }
 
         row(main, 4).findViewById<View>(R.id.btnStuffing).performClick()
         waitUntil { row(main, 4).findViewById<View>(R.id.btnDriverEndDLivery).isShown }

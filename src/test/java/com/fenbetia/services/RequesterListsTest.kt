@@ -2,6 +2,7 @@ package com.fenbetia.services
 
 import android.app.Activity
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import com.fenbetia.services.AppTestSupport.nextActivity
 import com.fenbetia.services.AppTestSupport.server
@@ -81,10 +82,11 @@ class RequesterListsTest {
         edit.returnResult()
         assertEquals(listOf("Mona Said", "Giza"), listOf(mona["UserName"], mona["Address"]))
 
-        row(list, "Name: Mona Said").findViewById<View>(R.id.switchActiveUser).performClick()
-        waitUntil { mona["UserStatus"] == -1 }
-        row(list, "Name: Yasser Inactive").findViewById<View>(R.id.switchActiveUser).performClick()
-        waitUntil { server.userByMobile("+201000000008")["UserStatus"] == 1 }
+        val switchOf = { name: String -> row(list, name).findViewById<CompoundButton>(R.id.switchActiveUser) }
+        switchOf("Name: Mona Said").performClick()
+        waitUntil { mona["UserStatus"] == -1 && !switchOf("Name: Mona Said").isChecked }
+        switchOf("Name: Yasser Inactive").performClick()
+        waitUntil { server.userByMobile("+201000000008")["UserStatus"] == 1 && switchOf("Name: Yasser Inactive").isChecked }
         row(list, "Name: Mona Said").findViewById<View>(R.id.ivDeleteUser).performClick()
         idle()
         dialog<DialogConfirmDelete>().findViewById<View>(R.id.btnDelete).performClick()
@@ -155,7 +157,7 @@ class RequesterListsTest {
         switch()
         waitUntil { stored["Status"] == -1 && list.getString(R.string.notActive) in AppTestSupport.visibleTexts(row(list, "Name: $name 2")) }
         switch()
-        waitUntil { stored["Status"] == 1 }
+        waitUntil { stored["Status"] == 1 && list.getString(R.string.active) in AppTestSupport.visibleTexts(row(list, "Name: $name 2")) }
         row(list, "Name: $name 2").findViewById<View>(R.id.ivDeleteUser).performClick()
         idle()
         val confirm = dialog<CustomAlertDialog>()
