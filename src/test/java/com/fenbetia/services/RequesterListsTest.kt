@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import com.fenbetia.services.AppTestSupport.nextActivity
 import com.fenbetia.services.AppTestSupport.server
 import com.fenbetia.services.AppTestSupport.waitUntil
@@ -157,7 +158,8 @@ class RequesterListsTest {
         switch()
         waitUntil { stored["Status"] == -1 && list.getString(R.string.notActive) in AppTestSupport.visibleTexts(row(list, "Name: $name 2")) }
         switch()
-        waitUntil { stored["Status"] == 1 && list.getString(R.string.active) in AppTestSupport.visibleTexts(row(list, "Name: $name 2")) }
+        // the switch's own label reads "Active" too, so the status line itself is checked
+        waitUntil { stored["Status"] == 1 && row(list, "Name: $name 2").findViewById<TextView>(R.id.tvPriceOwnerStatus).text == list.getString(R.string.active) }
         row(list, "Name: $name 2").findViewById<View>(R.id.ivDeleteUser).performClick()
         idle()
         val confirm = dialog<CustomAlertDialog>()
