@@ -177,8 +177,9 @@ public final class App_HiltComponents {
   }
 
   /**
-   * One instance per activity. The repository, use-case and loading-dialog modules are installed in
-   * SingletonC, as their @InstallIn says, so ViewModels and the service reach them. Every activity that is injected must have its GeneratedInjector in the
+   * One instance per activity. The repository and use-case modules are installed in SingletonC, as
+   * their @InstallIn says, so ViewModels and the service reach them; the loading-dialog module is
+   * installed here, as its own says. Every activity that is injected must have its GeneratedInjector in the
    * implements list, or its inject method has no implementation in this graph.
    */
   @Subcomponent(
@@ -186,7 +187,8 @@ public final class App_HiltComponents {
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class,
           HiltWrapper_ActivityModule.class,
-          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+          LoadingDialogModule.class
       }
   )
   @ActivityScoped
@@ -330,7 +332,6 @@ public final class App_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           SharePreferenceModule.class,
           WebServiceClientModule.class,
-          LoadingDialogModule.class,
           TahweelaRepositoryModule.class,
           TahweelaUseCasesModule.class
       }

@@ -5,10 +5,10 @@ import com.fenbetia.services.presentation.fenbeTiaApp.dialogs.LoadingDialog
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.qualifiers.ApplicationContext
-import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.qualifiers.ActivityContext
 
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 @Module
 object LoadingDialogModule {
 
@@ -17,7 +17,7 @@ object LoadingDialogModule {
      * screens.
      */
     @Provides
-    fun getLoadingDialog(@ApplicationContext appContext: Context): LoadingDialog {
+    fun getLoadingDialog(@ActivityContext appContext: Context): LoadingDialog {
         return LoadingDialog(appContext)
     }
 }
