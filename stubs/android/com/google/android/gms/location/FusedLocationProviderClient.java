@@ -26,7 +26,8 @@ public class FusedLocationProviderClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
 
     private final Context context;
-    private final Map<LocationCallback, Registration> registrations = new IdentityHashMap<>();
+    // Shared by every client, as with the real service: a callback can be removed through any client.
+    private static final Map<LocationCallback, Registration> registrations = new IdentityHashMap<>();
 
     FusedLocationProviderClient(Context context) {
         this.context = context;

@@ -105,7 +105,7 @@ class BackgroundLocationService : Hilt_BackgroundLocationService() {
                     )
                     // Updates stop after the first fix, so each half-hour cycle sends a single
                     // position rather than a stream every 5 seconds.
-                    mFusedLocationClient.removeLocationUpdates(mLocationCallback)
+                    mFusedLocationClient.removeLocationUpdates(this)
 
                     latLngLocation?.apply {
                         sendDriverLocation(this)
@@ -118,6 +118,7 @@ class BackgroundLocationService : Hilt_BackgroundLocationService() {
 
         // The timer must exist before getLocationUpdateAndStartTimer, which restarts it through a
         // null-safe call and would otherwise start nothing.
+        countDownTimer?.cancel()
         timer()
 
         getLocationUpdateAndStartTimer()
