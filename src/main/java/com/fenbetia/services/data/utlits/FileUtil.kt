@@ -18,7 +18,7 @@ object FileUtil {
             if (index >= 0 && cursor.moveToFirst()) cursor.getString(index)?.let { name = it }
         }
         val input = context.contentResolver.openInputStream(uri) ?: return null
-        val file = File(context.cacheDir, name)
+        val file = File(context.cacheDir, name.substringAfterLast('/').takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "file")
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file
     }
