@@ -74,10 +74,10 @@ fun getStringBase64Image(bmp: Bitmap): String {
 }
 
 /**
- * A null file passes null to encodeToString rather than returning an empty string here.
+ * A null file encodes no bytes and returns an empty string.
  */
 fun convertFileToBase64(attachment: File?): String {
-    val encoded = Base64.encodeToString(attachment?.readBytes(), Base64.DEFAULT)
+    val encoded = Base64.encodeToString(attachment?.readBytes() ?: ByteArray(0), Base64.DEFAULT)
     return encoded
 }
 
@@ -102,8 +102,8 @@ fun getViewFormatForDate(dateStr: String?): String {
     val serverFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
     serverFormat.timeZone = timeZone
     try {
-        // A malformed string returns an empty string; a null string is passed straight to parse.
-        val date = serverFormat.parse(dateStr)
+        // A malformed or null string returns an empty string.
+        val date = serverFormat.parse(dateStr ?: return "")
         return viewFormatter.format(date)
     } catch (e: ParseException) {
         return ""
@@ -125,7 +125,7 @@ fun getViewFormatForDateTrack(dateStr: String?): String {
     val serverFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
     serverFormat.timeZone = timeZone
     try {
-        val date = serverFormat.parse(dateStr)
+        val date = serverFormat.parse(dateStr ?: return "")
         return viewFormatter.format(date)
     } catch (e: ParseException) {
         return ""
@@ -141,7 +141,7 @@ fun getViewFormatForNotification(dateStr: String?): String {
     val serverFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
     serverFormat.timeZone = timeZone
     try {
-        val date = serverFormat.parse(dateStr)
+        val date = serverFormat.parse(dateStr ?: return "")
         return viewFormatter.format(date)
     } catch (e: ParseException) {
         return ""
