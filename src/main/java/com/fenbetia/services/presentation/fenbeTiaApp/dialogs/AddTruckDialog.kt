@@ -87,7 +87,7 @@ class AddTruckDialog(
         } else if (viewBindings.etNumberOfTrucks.text.toString().trim() == "") {
             viewBindings.etNumberOfTrucks.error = context.getString(R.string.enterNumberOfTrucks)
 
-        } else if (viewBindings.etNumberOfTrucks.text.toString().toInt() == 0) {
+        } else if (viewBindings.etNumberOfTrucks.text.toString().trim().toInt() == 0) {
             viewBindings.etNumberOfTrucks.error = context.getString(R.string.enterNumberOfTrucks)
 
         } else if (viewBindings.etNumberOfTrucks.text.toString().trim().toInt() > avaliabletrucks) {
@@ -115,12 +115,11 @@ class AddTruckDialog(
             viewBindings.tvReleaseDate.text.toString().trim() == "" -> {
                 viewBindings.tvReleaseDate.error = context.getString(R.string.enterReleaseDate)
             }
-            // Unlike the add path this check is not trimmed, so whitespace-only input reaches
-            // toInt below and throws.
-            viewBindings.etNumberOfTrucks.text.toString() == "" -> {
+            // Trimmed like the add path, so whitespace-only input is reported as empty.
+            viewBindings.etNumberOfTrucks.text.toString().trim() == "" -> {
                 viewBindings.etNumberOfTrucks.error = context.getString(R.string.enterNumberOfTrucks)
             }
-            viewBindings.etNumberOfTrucks.text.toString().toInt() == 0 -> {
+            viewBindings.etNumberOfTrucks.text.toString().trim().toInt() == 0 -> {
                 viewBindings.etNumberOfTrucks.error = context.getString(R.string.enterNumberOfTrucks)
             }
             viewBindings.etNumberOfTrucks.text.toString().trim().toInt() >
@@ -161,6 +160,7 @@ class AddTruckDialog(
             // Locale.ENGLISH keeps digits in ASCII regardless of the device language, so the
             // stored date string stays "yyyy-MM-dd".
             val format = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+            format.timeZone = TimeZone.getTimeZone("UTC")
             try {
                 // Formatting, parsing and formatting again yields the same string as a single
                 // format call.
