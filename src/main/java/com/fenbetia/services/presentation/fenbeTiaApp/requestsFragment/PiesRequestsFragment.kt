@@ -256,7 +256,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
 
     private fun setupRequestViewModel() {
         // status: 0 loading, 1 success, 2 error, 4 loading more
-        requestsViewModel.requestsMainObserver.observe(this) {
+        requestsViewModel.requestsMainObserver.observe(viewLifecycleOwner) {
             if (it != null) {
                 when (it.status) {
                     0 -> {
@@ -290,7 +290,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
                 }
             }
         }
-        requestsViewModel.driverAssignObserver.observe(this) {
+        requestsViewModel.driverAssignObserver.observe(viewLifecycleOwner) {
             if (it != null) {
                 when (it.status) {
                     0 -> {
@@ -317,7 +317,7 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
             }
         }
         //Driver Locations
-        requestsViewModel.driverSendLocationObserver.observe(this) {
+        requestsViewModel.driverSendLocationObserver.observe(viewLifecycleOwner) {
             if (it != null) {
                 when (it.status) {
                     1 -> {

@@ -66,7 +66,7 @@ class PiesSettingsFragment : Hilt_PiesSettingsFragment(),
 
         // A null emission is ignored. Status 0 shows the loading dialog, and statuses 1 and 2 both
         // dismiss it before handling the result.
-        mainViewModel.mainObserver.observe(this) {
+        mainViewModel.mainObserver.observe(viewLifecycleOwner) {
             if (it != null) {
                 // status: 0 loading, 1 success, 2 error
                 when (it.status) {

@@ -141,7 +141,7 @@ class ChangeDriverStatesFragment : Hilt_ChangeDriverStatesFragment(),
         viewBinding.spinnerDriverStatus.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>?, view: View, position: Int, id: Long
+                parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
                 when (position) {
                     // Re-selecting the prompt leaves the earlier status in place, so a value once
@@ -182,7 +182,7 @@ class ChangeDriverStatesFragment : Hilt_ChangeDriverStatesFragment(),
         viewBinding.spinnerContainerStatus.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>?, view: View, position: Int, id: Long
+                parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
                 when (position) {
                     0 -> {
@@ -220,7 +220,7 @@ class ChangeDriverStatesFragment : Hilt_ChangeDriverStatesFragment(),
         viewBinding.spinnerShippingLine.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>?, view: View, position: Int, id: Long
+                parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
                 when (position) {
                     0 -> {
@@ -255,7 +255,7 @@ class ChangeDriverStatesFragment : Hilt_ChangeDriverStatesFragment(),
         viewBinding.spinnerContainerType.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>?, view: View, position: Int, id: Long
+                parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
                 when (position) {
                     0 -> {
@@ -278,7 +278,7 @@ class ChangeDriverStatesFragment : Hilt_ChangeDriverStatesFragment(),
 
     //__________setupViewModelObserver
     private fun setupViewModelObserver() {
-        changeDriverStatuesViewModel.changeDriverStatuesMainObserver.observe(this) {
+        changeDriverStatuesViewModel.changeDriverStatuesMainObserver.observe(viewLifecycleOwner) {
             it?.let {
                 // Status 0 shows the loader, 1 delivers data and 2 reports an error. Both 1 and 2
                 // dismiss the loader, so the dialog cannot be left open.
@@ -360,6 +360,7 @@ class ChangeDriverStatesFragment : Hilt_ChangeDriverStatesFragment(),
             // The server list is appended after the placeholder, so server items start at index 1.
             // This keeps position 0 meaning "nothing chosen" in the listener.
             anyData.lkps.shippingLines?.let { shippingLineList.addAll(it) }
+            viewBinding.spinnerShippingLine.adapter = spinnerBaseLkpsAdapter
 
             //container typ
             containerTypeList.clear()
@@ -367,6 +368,7 @@ class ChangeDriverStatesFragment : Hilt_ChangeDriverStatesFragment(),
                 BaseLkpsModel(0, 1, getString(R.string.containerType), "", 0)
             )
             anyData.lkps.containersTypes?.let { containerTypeList.addAll(it) }
+            viewBinding.spinnerContainerType.adapter = spinnerBaseLkpsAdapter2
 
         } else {
             toastShort(anyData.message, requireActivity())
@@ -410,11 +412,11 @@ class ChangeDriverStatesFragment : Hilt_ChangeDriverStatesFragment(),
                 // Locale.ENGLISH keeps the digits Western, so the stored text matches what is
                 // later sent as EndDate whatever the device language.
                 val format = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                format.timeZone = allowedPeriodCalendar.timeZone
                 try {
                     // The chosen day becomes a "yyyy-MM-dd" string. For example, year 2030,
                     // monthOfYear 2 and day 5 give "2030-03-05". Formatting uses the calendar's
-                    // UTC time with the formatter's default zone, so the day stays as picked only
-                    // where the device offset does not move that instant across midnight.
+                    // own zone, so the day stays as picked whatever the device offset.
                     allowedPeriodDate = format.format(format.parse(format.format(
                         allowedPeriodCalendar.time
                     )))

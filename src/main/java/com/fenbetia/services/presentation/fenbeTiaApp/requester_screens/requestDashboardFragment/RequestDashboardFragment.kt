@@ -86,7 +86,7 @@ class RequestDashboardFragment : Hilt_RequestDashboardFragment(),
         chartList.add(ChartDetails(0, ""))
         yVals = ArrayList()
 
-        dashboardViewModel.dashboardMainObserver.observe(this) { listener ->
+        dashboardViewModel.dashboardMainObserver.observe(viewLifecycleOwner) { listener ->
             if (listener != null)
                 when (listener.status) {
 
