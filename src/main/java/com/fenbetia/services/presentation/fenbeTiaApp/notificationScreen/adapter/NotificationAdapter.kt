@@ -51,20 +51,26 @@ class NotificationAdapter(var notificationsArrayList: ArrayList<NotificationDeta
                 )
             )
 
-        // A null field leaves the text untouched, so a recycled holder keeps the previous row's
+        // A null field clears the text, so a recycled holder does not keep the previous row's
         // title, message or date.
         if (notificationsArrayList[position].title != null) {
             holder.viewBinding.tvNotificationTitle.text = notificationsArrayList[position].title
+        } else {
+            holder.viewBinding.tvNotificationTitle.text = ""
         }
         if (notificationsArrayList[position].details != null) {
             holder.viewBinding.tvNotificationMessage.text =
                 notificationsArrayList[position].details
+        } else {
+            holder.viewBinding.tvNotificationMessage.text = ""
         }
         if (notificationsArrayList[position].notificationDate != null) {
             holder.viewBinding.tvNotificationDate.text =
                 context.getString(R.string.date) + ": " + getViewFormatForNotification(
                     notificationsArrayList[position].notificationDate
                 )
+        } else {
+            holder.viewBinding.tvNotificationDate.text = ""
         }
         // Listener captures the bind-time position; it goes stale if items shift without a rebind.
         holder.viewBinding.mainContainer.setOnClickListener(
