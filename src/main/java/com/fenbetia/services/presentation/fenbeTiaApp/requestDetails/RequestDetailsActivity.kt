@@ -572,7 +572,8 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity(),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        imagePicker.handelPermissionsResult(requestCode, grantResults)
+        if (::imagePicker.isInitialized)
+            imagePicker.handelPermissionsResult(requestCode, grantResults)
     }
 
 
@@ -601,8 +602,8 @@ class RequestDetailsActivity : Hilt_RequestDetailsActivity(),
     /**
      * Rebuilt on every pick so the listener always reaches the current addDriverBillsDialog.
      * Method 0 maps to choosePicture(1) and any other value to choosePicture(2).
-     * onRequestPermissionsResult uses this same field, so it must be set before a permission
-     * result arrives.
+     * onRequestPermissionsResult uses this same field and ignores a permission result that
+     * arrives before it is set.
      */
     override fun setOnAttachedImageMethodSelected(attachedMethod: Int) {
         imagePicker = ImagePicker(this, null, object : SetOnImagePickedListeners {

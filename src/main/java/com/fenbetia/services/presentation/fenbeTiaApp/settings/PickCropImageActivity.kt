@@ -150,9 +150,10 @@ class PickCropImageActivity : Hilt_PickCropImageActivity(), PickImageMethodsDial
         grantResults: IntArray
     ) {
         // imagePicker is set only after a method is chosen, so a permission result that comes
-        // first hits an uninitialized lateinit and throws.
+        // first is ignored.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        imagePicker.handelPermissionsResult(requestCode, grantResults)
+        if (::imagePicker.isInitialized)
+            imagePicker.handelPermissionsResult(requestCode, grantResults)
     }
 
 }

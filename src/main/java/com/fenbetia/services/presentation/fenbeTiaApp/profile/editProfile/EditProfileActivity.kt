@@ -700,7 +700,8 @@ class EditProfileActivity : Hilt_EditProfileActivity(), AttachedFilesDialog.OnAt
                 }
             }
             else -> {
-                imagePicker.handelPermissionsResult(requestCode, grantResults)
+                if (::imagePicker.isInitialized)
+                    imagePicker.handelPermissionsResult(requestCode, grantResults)
             }
         }
     }

@@ -706,7 +706,8 @@ class RegisterActivity : Hilt_RegisterActivity(),
                 openFileChooser()
             }
         } else {
-            imagePicker.handelPermissionsResult(requestCode, grantResults)
+            if (::imagePicker.isInitialized)
+                imagePicker.handelPermissionsResult(requestCode, grantResults)
         }
     }
 

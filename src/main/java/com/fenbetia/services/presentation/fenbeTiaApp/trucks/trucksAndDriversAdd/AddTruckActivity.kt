@@ -671,7 +671,8 @@ class AddTruckActivity : Hilt_AddTruckActivity(), AttachedFilesDialog.OnAttached
                 openFileChooser()
             }
         } else {
-            imagePicker.handelPermissionsResult(requestCode, grantResults)
+            if (::imagePicker.isInitialized)
+                imagePicker.handelPermissionsResult(requestCode, grantResults)
         }
     }
 

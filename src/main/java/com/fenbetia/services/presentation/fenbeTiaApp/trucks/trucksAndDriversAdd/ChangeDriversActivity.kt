@@ -569,7 +569,8 @@ class ChangeDriversActivity : Hilt_ChangeDriversActivity(), AttachedFilesDialog.
                 }
             }
             else -> {
-                imagePicker.handelPermissionsResult(requestCode, grantResults)
+                if (::imagePicker.isInitialized)
+                    imagePicker.handelPermissionsResult(requestCode, grantResults)
             }
         }
     }

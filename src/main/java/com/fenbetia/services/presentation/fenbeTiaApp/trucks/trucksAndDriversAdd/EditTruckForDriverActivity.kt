@@ -702,7 +702,8 @@ class EditTruckForDriverActivity : Hilt_EditTruckForDriverActivity(),
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 openFileChooser()
         } else {
-            imagePicker.handelPermissionsResult(requestCode, grantResults)
+            if (::imagePicker.isInitialized)
+                imagePicker.handelPermissionsResult(requestCode, grantResults)
         }
 
     }

@@ -2673,7 +2673,8 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
             return
         } else {
             // The ImagePicker will handle cases of permission checking.
-            imagePicker.handelPermissionsResult(requestCode, grantResults)
+            if (::imagePicker.isInitialized)
+                imagePicker.handelPermissionsResult(requestCode, grantResults)
         }
     }
 
