@@ -23,8 +23,8 @@ class ProfileViewModel @Inject constructor(
      */
     var profileMainObserver: MutableLiveData<ApiResult<Any>> = MutableLiveData()
     /**
-     * Shared by all three requests and written from IO threads, so overlapping calls can overwrite
-     * each other's result before it is posted.
+     * Each call keeps its result in a local of the same name, so two overlapping calls cannot
+     * post each other's result.
      */
     lateinit var mainData : ApiResult<Any>
 
@@ -37,7 +37,7 @@ class ProfileViewModel @Inject constructor(
         // before the request starts.
         profileMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-                mainData = tahweelaUseCases.getUserProfileData(userId, userType,lang)
+                var mainData: ApiResult<Any> = tahweelaUseCases.getUserProfileData(userId, userType,lang)
                 // On status 3, refresh the authorization and retry once
                 if (mainData.status == 3) {
                     // getAuthorization decides the outcome: 1 means the retry is made once, -9 is
@@ -62,7 +62,7 @@ class ProfileViewModel @Inject constructor(
     fun updateProfileData(data: HashMap<String, Any>) {
         profileMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-                mainData = tahweelaUseCases.updateProfileData(data)
+                var mainData: ApiResult<Any> = tahweelaUseCases.updateProfileData(data)
                 if (mainData.status == 3) {
                     // Same refresh-and-retry-once rule as the profile fetch.
                     mainData = when (getAuthorization(tahweelaUseCases, globalPreferences)) {
@@ -81,7 +81,7 @@ class ProfileViewModel @Inject constructor(
     fun checkUserMobile(data: HashMap<String, Any>) {
         profileMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-                mainData = tahweelaUseCases.checkUserMobile(data)
+                var mainData: ApiResult<Any> = tahweelaUseCases.checkUserMobile(data)
                 if (mainData.status == 3) {
                     // Same refresh-and-retry-once rule; the same map is sent again on retry.
                     mainData = when (getAuthorization(tahweelaUseCases, globalPreferences)) {

@@ -21,8 +21,8 @@ class RequestDetailsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Shared by all four calls and written from the IO coroutine; two overlapping calls can
-     * overwrite each other's result before it is posted.
+     * Each call keeps its result in a local of the same name, so two overlapping calls cannot
+     * post each other's result.
      */
     lateinit var mainData: ApiResult<Any>
     var requestDetailsMainObserver: MutableLiveData<ApiResult<Any>> =
@@ -33,7 +33,7 @@ class RequestDetailsViewModel @Inject constructor(
         // ahead of any result; this uses setValue and must be called from the main thread.
         requestDetailsMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getRequestDetails(requestId, langID)
+            var mainData: ApiResult<Any> = tahweelaUseCases.getRequestDetails(requestId, langID)
 
             // Status 3: refresh authorization, then retry the call once
             if (mainData.status == 3) {
@@ -59,7 +59,7 @@ class RequestDetailsViewModel @Inject constructor(
     fun addDriverBills(data:HashMap<String, Any>) {
         requestDetailsMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.addDriverBills(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.addDriverBills(data)
 
             // Status 3: refresh authorization, then retry the call once
             if (mainData.status == 3) {
@@ -85,7 +85,7 @@ class RequestDetailsViewModel @Inject constructor(
     fun reportDriverProblem(data:HashMap<String, Any>) {
         requestDetailsMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.reportDriverProblem(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.reportDriverProblem(data)
 
             // Status 3: refresh authorization, then retry the call once
             if (mainData.status == 3) {
@@ -105,7 +105,7 @@ class RequestDetailsViewModel @Inject constructor(
     fun cancelRequest(data:HashMap<String, Any>) {
         requestDetailsMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.cancelRequest(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.cancelRequest(data)
 
             // Status 3: refresh authorization, then retry the call once
             if (mainData.status == 3) {

@@ -16,9 +16,8 @@ class PriceOwnerViewModel @Inject constructor(
     private val tahweelaUseCases: TahweelaUseCases,
     private val globalPreferences: GlobalPreferences) : BaseViewModel() {
     /**
-     * Holds the latest result of whichever request last ran. Every method below writes it, so it
-     * only reflects the most recent call. Reading it before any request has assigned it throws
-     * UninitializedPropertyAccessException.
+     * Each call keeps its result in a local of the same name, so two overlapping calls cannot
+     * post each other's result.
      */
     lateinit var mainData:ApiResult<Any>
     /**
@@ -40,7 +39,7 @@ class PriceOwnerViewModel @Inject constructor(
         // The use case call may block on network I/O, so it runs off the main thread. The work is
         // tied to viewModelScope and is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getPriceOwnerList(requestId, langID)
+            var mainData: ApiResult<Any> = tahweelaUseCases.getPriceOwnerList(requestId, langID)
             // Status 3 is the only status that triggers re-authorization. Any other status,
             // success or failure, is published as it came back.
             if (mainData.status == 3) {
@@ -69,7 +68,7 @@ class PriceOwnerViewModel @Inject constructor(
     fun addPriceOwner(data:HashMap<String,Any>) {
         priceOwnerMainObserver.setValue(ApiResult.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.addPriceOwner(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.addPriceOwner(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.addPriceOwner(data)
@@ -98,7 +97,7 @@ class PriceOwnerViewModel @Inject constructor(
         data["ID"] = priceOwnerId
         data["Lang"] = langID
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.deActivatePriceOwner(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.deActivatePriceOwner(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.deActivatePriceOwner(data)
@@ -118,7 +117,7 @@ class PriceOwnerViewModel @Inject constructor(
         data["ID"] = priceOwnerId
         data["Lang"] = langID
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.activatePriceOwner(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.activatePriceOwner(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.activatePriceOwner(data)
@@ -138,7 +137,7 @@ class PriceOwnerViewModel @Inject constructor(
         data["ID"] = priceOwnerId
         data["Lang"] = langID
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.deletePriceOwner(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.deletePriceOwner(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.deletePriceOwner(data)
@@ -154,7 +153,7 @@ class PriceOwnerViewModel @Inject constructor(
     fun editPriceOwner(data: HashMap<String,Any>) {
         priceOwnerMainObserver.setValue(ApiResult.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.editPriceOwner(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.editPriceOwner(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.editPriceOwner(data)
@@ -174,7 +173,7 @@ class PriceOwnerViewModel @Inject constructor(
     fun getShipperAndConsigneeListForRequester(priceOwnerId:Int,langID:Int) {
         priceOwnerMainObserver.setValue(ApiResult.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getShipperAndConsigneeList(priceOwnerId, langID)
+            var mainData: ApiResult<Any> = tahweelaUseCases.getShipperAndConsigneeList(priceOwnerId, langID)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.getShipperAndConsigneeList(priceOwnerId, langID)
@@ -197,7 +196,7 @@ class PriceOwnerViewModel @Inject constructor(
         data["ID"] = shipperId
         data["Lang"] = langID
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.deActivateShipperAndConsignee(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.deActivateShipperAndConsignee(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.deActivateShipperAndConsignee(data)
@@ -217,7 +216,7 @@ class PriceOwnerViewModel @Inject constructor(
         data["ID"] = shipperId
         data["Lang"] = langID
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.activateShipperAndConsignee(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.activateShipperAndConsignee(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.activateShipperAndConsignee(data)
@@ -237,7 +236,7 @@ class PriceOwnerViewModel @Inject constructor(
         data["ID"] = shipperId
         data["Lang"] = langID
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.deleteShipperAndConsignee(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.deleteShipperAndConsignee(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.deleteShipperAndConsignee(data)
@@ -253,7 +252,7 @@ class PriceOwnerViewModel @Inject constructor(
     fun editShipperAndConsignee(data: HashMap<String,Any>) {
         priceOwnerMainObserver.setValue(ApiResult.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.editShipperAndConsignee(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.editShipperAndConsignee(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.editShipperAndConsignee(data)
@@ -269,7 +268,7 @@ class PriceOwnerViewModel @Inject constructor(
     fun addShipperAndConsignee(data:HashMap<String,Any>) {
         priceOwnerMainObserver.setValue(ApiResult.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.addShipperAndConsignee(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.addShipperAndConsignee(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.addShipperAndConsignee(data)
@@ -288,7 +287,7 @@ class PriceOwnerViewModel @Inject constructor(
     fun getBillingPartyListForRequester(requestId:Int,langID:Int) {
         priceOwnerMainObserver.setValue(ApiResult.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getBillingParty(requestId, langID)
+            var mainData: ApiResult<Any> = tahweelaUseCases.getBillingParty(requestId, langID)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.getBillingParty(requestId, langID)
@@ -304,7 +303,7 @@ class PriceOwnerViewModel @Inject constructor(
     fun addBillingParty(data:HashMap<String,Any>) {
         priceOwnerMainObserver.setValue(ApiResult.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.addBillingParty(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.addBillingParty(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.addBillingParty(data)
@@ -327,7 +326,7 @@ class PriceOwnerViewModel @Inject constructor(
         data["ID"] = billingPartyId
         data["Lang"] = langID
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.deActivateBillingParty(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.deActivateBillingParty(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.deActivateBillingParty(data)
@@ -347,7 +346,7 @@ class PriceOwnerViewModel @Inject constructor(
         data["ID"] = billingPartyId
         data["Lang"] = langID
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.activateBillingParty(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.activateBillingParty(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.activateBillingParty(data)
@@ -367,7 +366,7 @@ class PriceOwnerViewModel @Inject constructor(
         data["ID"] = billingPartyId
         data["Lang"] = langID
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.deleteBillingParty(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.deleteBillingParty(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.deleteBillingParty(data)
@@ -383,7 +382,7 @@ class PriceOwnerViewModel @Inject constructor(
     fun editBillingParty(data: HashMap<String,Any>) {
         priceOwnerMainObserver.setValue(ApiResult.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.editBillingParty(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.editBillingParty(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     1 -> mainData = tahweelaUseCases.editBillingParty(data)

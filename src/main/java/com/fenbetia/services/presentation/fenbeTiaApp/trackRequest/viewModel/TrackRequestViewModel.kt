@@ -19,7 +19,8 @@ class TrackRequestViewModel @Inject constructor(
     private val globalPreferences: GlobalPreferences
 ) : BaseViewModel() {
     /**
-     * This is shared by every call, so overlapping requests write to the same field.
+     * Each call keeps its result in a local of the same name, so overlapping requests cannot
+     * post each other's result.
      */
     lateinit var mainData : ApiResult<Any>
     var trackRequestMainObserver = MutableLiveData<ApiResult<Any>>()
@@ -28,7 +29,7 @@ class TrackRequestViewModel @Inject constructor(
         // result.
         trackRequestMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getTrackRequest(requestID, langID)
+            var mainData: ApiResult<Any> = tahweelaUseCases.getTrackRequest(requestID, langID)
             // status 3: re-authorize, then retry the request once
             if (mainData.status == 3){
                 val x = getAuthorization(tahweelaUseCases,globalPreferences)

@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
      private val globalPreferences: GlobalPreferences
  ) : BaseViewModel() {
      /**
-      * Holds the latest result of whichever truck request finished last, and is written from IO
-      * coroutines.
+      * Each call keeps its result in a local of the same name, so two overlapping calls cannot
+      * post each other's result.
       */
      lateinit var mainData: ApiResult<Any>
      /**
@@ -43,9 +43,9 @@ import kotlinx.coroutines.withContext
          truckResponseMainObserver.value = ApiResult.loading()
 
          viewModelScope.launch(Dispatchers.IO) {
-             // mainData is one shared field for every operation, so two requests in flight can
-             // overwrite each other's result before it is posted.
-             mainData = tahweelaUseCases.addNewTruck(data)
+             // Each operation keeps its result in its own local mainData, so two requests in
+             // flight cannot overwrite each other's result before it is posted.
+             var mainData: ApiResult<Any> = tahweelaUseCases.addNewTruck(data)
              if (mainData.status == 3) {
                  val response = getAuthorization(tahweelaUseCases, globalPreferences)
                  mainData = when (response) {
@@ -71,7 +71,7 @@ import kotlinx.coroutines.withContext
          truckResponseMainObserver.value = ApiResult.loading()
 
          viewModelScope.launch(Dispatchers.IO) {
-             mainData = tahweelaUseCases.deleteTruck(data)
+             var mainData: ApiResult<Any> = tahweelaUseCases.deleteTruck(data)
              if (mainData.status == 3) {
                  val response = getAuthorization(tahweelaUseCases, globalPreferences)
                  mainData = when (response) {
@@ -130,7 +130,7 @@ import kotlinx.coroutines.withContext
          truckResponseMainObserver.value = ApiResult.loading()
 
          viewModelScope.launch(Dispatchers.IO) {
-             mainData = tahweelaUseCases.editTruck(data)
+             var mainData: ApiResult<Any> = tahweelaUseCases.editTruck(data)
              if (mainData.status == 3) {
                  val response = getAuthorization(tahweelaUseCases, globalPreferences)
                  mainData = when (response) {
@@ -154,7 +154,7 @@ import kotlinx.coroutines.withContext
          truckResponseMainObserver.value = ApiResult.loading()
 
          viewModelScope.launch(Dispatchers.IO) {
-             mainData = tahweelaUseCases.changeTruckDriverWithNewOne(data)
+             var mainData: ApiResult<Any> = tahweelaUseCases.changeTruckDriverWithNewOne(data)
              if (mainData.status == 3) {
                  val response = getAuthorization(tahweelaUseCases, globalPreferences)
                  mainData = when (response) {
@@ -178,7 +178,7 @@ import kotlinx.coroutines.withContext
          truckResponseMainObserver.value = ApiResult.loading()
 
          viewModelScope.launch(Dispatchers.IO) {
-             mainData = tahweelaUseCases.changeTruckDriverWithExistingOne(data)
+             var mainData: ApiResult<Any> = tahweelaUseCases.changeTruckDriverWithExistingOne(data)
              if (mainData.status == 3) {
                  val response = getAuthorization(tahweelaUseCases, globalPreferences)
                  mainData = when (response) {

@@ -17,8 +17,8 @@ class ChangeDriverStatuesViewModel
     private val globalPreferences: GlobalPreferences
 ) : BaseViewModel() {
 
-    // Both requests write this shared field, so overlapping calls can overwrite each other's
-    // result before it is posted.
+    // Each call keeps its result in a local of the same name, so two overlapping calls cannot
+    // post each other's result.
     lateinit var mainData: ApiResult<Any>
     var changeDriverStatuesMainObserver: MutableLiveData<ApiResult<Any>> = MutableLiveData()
 
@@ -26,7 +26,7 @@ class ChangeDriverStatuesViewModel
         // Observers first receive a loading state, then exactly one final result per call.
         changeDriverStatuesMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getExportRequestLkps(requesterId, requestType, lang = lang)
+            var mainData: ApiResult<Any> = tahweelaUseCases.getExportRequestLkps(requesterId, requestType, lang = lang)
             // Status 3: re-authorize, then retry the request once
             if (mainData.status == 3) {
                 val status = getAuthorization(tahweelaUseCases, globalPreferences)
@@ -56,7 +56,7 @@ class ChangeDriverStatuesViewModel
     fun updateDriverStatus(data: HashMap<String, Any>) {
         changeDriverStatuesMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.updateDriverStatus(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.updateDriverStatus(data)
             // Status 3: re-authorize, then retry the request once
             if (mainData.status == 3) {
                 val status = getAuthorization(tahweelaUseCases, globalPreferences)

@@ -27,8 +27,8 @@ class AddRequestViewModel @Inject constructor
 ) : BaseViewModel() {
 
 
-    // This one field is shared by every call in this class, so two requests running at once on IO
-    // threads can overwrite each other's result before it is posted.
+    // This field holds the last result posted on the main thread by any call in this class. Each
+    // call keeps its own result in a local while it runs on IO threads.
     lateinit var mainData: ApiResult<Any>
     // A single observer serves every request on this screen. Observers cannot tell which call a
     // value belongs to and only see loading followed by the latest result.
@@ -46,7 +46,7 @@ class AddRequestViewModel @Inject constructor
         // thread throws. The caller must therefore be on the main thread.
         addRequestMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getExportRequestLkps(
+            var mainData: ApiResult<Any> = tahweelaUseCases.getExportRequestLkps(
                 requesterId,
                 requestType,
                 lang
@@ -77,7 +77,10 @@ class AddRequestViewModel @Inject constructor
             // The switch back to Main is needed because LiveData.value may only be set on the main
             // thread. If the scope is cancelled first, nothing is posted and observers stay in
             // loading.
-            withContext(Dispatchers.Main) { addRequestMainObserver.value = mainData }
+            withContext(Dispatchers.Main) {
+                this@AddRequestViewModel.mainData = mainData
+                addRequestMainObserver.value = mainData
+            }
         }
     }
 
@@ -87,7 +90,7 @@ class AddRequestViewModel @Inject constructor
     ) {
         addRequestMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getRequestDetails(
+            var mainData: ApiResult<Any> = tahweelaUseCases.getRequestDetails(
                 requestId,
                 langID
             )
@@ -107,7 +110,10 @@ class AddRequestViewModel @Inject constructor
                     }
                 }
             }
-            withContext(Dispatchers.Main) { addRequestMainObserver.value = mainData }
+            withContext(Dispatchers.Main) {
+                this@AddRequestViewModel.mainData = mainData
+                addRequestMainObserver.value = mainData
+            }
         }
     }
 
@@ -115,7 +121,7 @@ class AddRequestViewModel @Inject constructor
     fun addRequest(data: HashMap<String, Any>) {
         addRequestMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.addRequest(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.addRequest(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     -9 -> {
@@ -131,7 +137,10 @@ class AddRequestViewModel @Inject constructor
                     }
                 }
             }
-            withContext(Dispatchers.Main) { addRequestMainObserver.value = mainData }
+            withContext(Dispatchers.Main) {
+                this@AddRequestViewModel.mainData = mainData
+                addRequestMainObserver.value = mainData
+            }
         }
     }
 
@@ -142,7 +151,7 @@ class AddRequestViewModel @Inject constructor
     ) {
         addRequestMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getCosigneeShippersLkps(
+            var mainData: ApiResult<Any> = tahweelaUseCases.getCosigneeShippersLkps(
                 ownerPriceId,
                 lang
             )
@@ -162,7 +171,10 @@ class AddRequestViewModel @Inject constructor
                     }
                 }
             }
-            withContext(Dispatchers.Main) { addRequestMainObserver.value = mainData }
+            withContext(Dispatchers.Main) {
+                this@AddRequestViewModel.mainData = mainData
+                addRequestMainObserver.value = mainData
+            }
         }
     }
 
@@ -179,7 +191,7 @@ class AddRequestViewModel @Inject constructor
     ) {
         addRequestMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getEstimatedCoast(
+            var mainData: ApiResult<Any> = tahweelaUseCases.getEstimatedCoast(
                 requesterID,
                 requesterType,
                 containerType,
@@ -213,7 +225,10 @@ class AddRequestViewModel @Inject constructor
                     }
                 }
             }
-            withContext(Dispatchers.Main) { addRequestMainObserver.value = mainData }
+            withContext(Dispatchers.Main) {
+                this@AddRequestViewModel.mainData = mainData
+                addRequestMainObserver.value = mainData
+            }
         }
     }
 
@@ -221,7 +236,7 @@ class AddRequestViewModel @Inject constructor
     fun editRequest(data: HashMap<String, Any>) {
         addRequestMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.editRequest(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.editRequest(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     -9 -> {
@@ -236,7 +251,10 @@ class AddRequestViewModel @Inject constructor
                     }
                 }
             }
-            withContext(Dispatchers.Main) { addRequestMainObserver.value = mainData }
+            withContext(Dispatchers.Main) {
+                this@AddRequestViewModel.mainData = mainData
+                addRequestMainObserver.value = mainData
+            }
         }
     }
 }

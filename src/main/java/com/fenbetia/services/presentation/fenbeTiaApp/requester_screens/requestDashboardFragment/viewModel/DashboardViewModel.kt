@@ -23,7 +23,7 @@ class DashboardViewModel @Inject constructor(
     fun getDashboardDAta(userId: Int, langId: Int, sortType: Int, dateFrom: String, dateTo: String) {
         dashboardMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getMainRequesterDashBoardData(userId, langId, sortType, dateFrom, dateTo)
+            var mainData: ApiResult<DashBoardResp> = tahweelaUseCases.getMainRequesterDashBoardData(userId, langId, sortType, dateFrom, dateTo)
             //Authorization
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {

@@ -21,8 +21,8 @@ class UsersViewModel @Inject constructor(
      */
     var usersMainObserver = MutableLiveData<ApiResult<Any>>()
     /**
-     * This single field is shared by every operation below. Two calls in flight can overwrite each
-     * other's result before it is posted, so a slow earlier call may post last.
+     * Each call keeps its result in a local of the same name, so two overlapping calls cannot
+     * post each other's result.
      */
     lateinit var mainData: ApiResult<Any>
 
@@ -34,7 +34,7 @@ class UsersViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The call runs on Dispatchers.IO, so mainData is written off the main thread; it is
             // posted to LiveData only after switching back to Main.
-            mainData = tahweelaUseCases.addUserForRequest(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.addUserForRequest(data)
             //Authorization
             if (mainData.status == 3) {
                 // Status 3 triggers one authorization attempt and at most one retry of the same
@@ -60,7 +60,7 @@ class UsersViewModel @Inject constructor(
     fun getUsersListForRequester(requestId : Int , langID : Int) {
         usersMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.getListUsersForRequest(requestId,langID)
+            var mainData: ApiResult<Any> = tahweelaUseCases.getListUsersForRequest(requestId,langID)
             //Authorization
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
@@ -83,7 +83,7 @@ class UsersViewModel @Inject constructor(
         data["Lang"] = langID
 
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.deactivateUserForRequester(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.deactivateUserForRequester(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     -9 -> mainData = ApiResult.error("", -9, null)
@@ -104,7 +104,7 @@ class UsersViewModel @Inject constructor(
         data["Lang"] = langID
 
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.activateUserForRequester(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.activateUserForRequester(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     -9 -> mainData = ApiResult.error("", -9, null)
@@ -125,7 +125,7 @@ class UsersViewModel @Inject constructor(
         data["Lang"] = langID
 
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.deleteUserForRequester(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.deleteUserForRequester(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     -9 -> mainData = ApiResult.error("", -9, null)
@@ -144,7 +144,7 @@ class UsersViewModel @Inject constructor(
     ){
         usersMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.editUserForRequester(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.editUserForRequester(data)
             if (mainData.status == 3) {
                 when (getAuthorization(tahweelaUseCases, globalPreferences)) {
                     -9 -> mainData = ApiResult.error("", -9, null)
