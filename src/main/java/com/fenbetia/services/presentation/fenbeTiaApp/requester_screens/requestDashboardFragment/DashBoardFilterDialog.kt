@@ -184,6 +184,7 @@ class DashBoardFilterDialog(
             calendarTo[Calendar.MONTH] = monthOfYear
             calendarTo[Calendar.DAY_OF_MONTH] = dayOfMonth
             val utcFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+            utcFormat.timeZone = TimeZone.getTimeZone("UTC")
             try {
                 // Formatting and parsing again drops the time of day, so toDate holds midnight of
                 // the picked day in the formatter's zone.
@@ -214,6 +215,7 @@ class DashBoardFilterDialog(
             calendarFrom[Calendar.MONTH] = monthOfYear
             calendarFrom[Calendar.DAY_OF_MONTH] = dayOfMonth
             val utcFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+            utcFormat.timeZone = TimeZone.getTimeZone("UTC")
             try {
                 // As with the to-date, the round trip keeps only the day, so comparing it with
                 // toDate compares whole days.
