@@ -17,6 +17,7 @@ import com.fenbetia.services.presentation.fenbeTiaApp.dialogs.CustomAlertDialog
 import com.fenbetia.services.presentation.fenbeTiaApp.requester_screens.requesterUsers.usersListScreen.DialogConfirmDelete
 import com.hbb20.CountryCodePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -166,6 +167,12 @@ class RequesterListsTest {
         assertEquals(true, list.getString(R.string.deleteThisItem) in AppTestSupport.visibleTexts(confirm.window!!.decorView))
         confirm.findViewById<View>(R.id.btnConfirm).performClick()
         waitUntil { server.find(table, "ID", stored["ID"]) == null && "Name: $name 2" !in allRows(list) }
+        // a search and then an empty box show the full list again, without the deleted row
+        val search = list.findViewById<EditText>(R.id.etSearchText)
+        search.setText(name)
+        search.setText("")
+        idle()
+        assertFalse("Name: $name 2" in allRows(list))
         return stored
     }
 

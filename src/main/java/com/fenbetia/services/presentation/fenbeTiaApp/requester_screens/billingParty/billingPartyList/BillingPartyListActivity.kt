@@ -225,8 +225,9 @@ class BillingPartyListActivity : Hilt_BillingPartyListActivity(),
         if (apiResult.status == 1) {
             for (item in billingPartyList) {
                 if (item.id == apiResult.id) {
-                    // The row is removed only from the displayed list.
+                    // The row is removed from both the displayed and the full list.
                     billingPartyList.removeAt(billingPartyList.indexOf(item))
+                    mainBillingPartyList.remove(item)
                     billingPartyListAdapter.notifyDataSetChanged()
                     break
                 }

@@ -235,8 +235,9 @@ class ShipperAndConsigneeActivity : Hilt_ShipperAndConsigneeActivity(), SwipeRef
         if (apiResult.status == 1) {
             for (priceOwnerDetails in shipperAndConsigneeList) {
                 if (priceOwnerDetails.id == apiResult.id) {
-                    // Only the first match is removed, from the displayed list.
+                    // Only the first match is removed, from both the displayed and the full list.
                     shipperAndConsigneeList.removeAt(shipperAndConsigneeList.indexOf(priceOwnerDetails))
+                    mainShipperAndConsigneeList.remove(priceOwnerDetails)
                     shipperAndConsigneeAdapter.notifyDataSetChanged()
                     break
                 }
