@@ -552,9 +552,9 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
     private fun doSearchShippingLines() {
         doSearch = true
         hideError()
-        // Unlike onRefresh, this does not call notifyDataSetChanged after clearing, so the adapter
-        // is not told the list is empty until the response arrives.
+        // As in onRefresh, the adapter is told the list is empty right after clearing.
         requestsArrayList.clear()
+        requesterOrdersAdapter.notifyDataSetChanged()
         endlessRecyclerViewScrollListener.resetState()
         currentPage = 0
         sendGetRequestsListRequest()
@@ -826,12 +826,9 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
                 shippingLinesIDs += "$id,"
             }
         }
-        // A search id still typed in the box is kept with the filter. Text that is not a number
-        // leaves the previous searchRequestId as it was.
-        try {
-            searchRequestId = viewBinding.etSearchText.text.toString().trim().toInt()
-        } catch (e: Exception) {
-        }
+        // A search id still typed in the box is kept with the filter. Text that is not a number,
+        // or an empty box, clears searchRequestId.
+        searchRequestId = viewBinding.etSearchText.text.toString().trim().toIntOrNull()
         // An empty selection clears the filter and reloads the plain list. onRefresh only clears
         // the search id when a search was active.
         if (shippingLinesIDs.isNotEmpty()) {
@@ -883,10 +880,10 @@ class PiesRequestsFragment : Hilt_PiesRequestsFragment(),
         // fine-location result, decides the outcome.
         if (requestCode == 2000) {
             if (grantResults.isNotEmpty()) {
-                // On a grant the permissions are checked again; the service starts only once every
-                // permission in PERMISSIONS is held, and otherwise they are asked for again.
+                // On a grant of fine location the service is started, even if background location
+                // was not granted.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    checkLocationPermission()
+                    startService()
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(permissions[0])) {
                     if (locationPermissionDialog?.isShowing != true) {
                         locationPermissionDialog?.show()
