@@ -130,12 +130,12 @@ class ShippingLinesDialog(context:Context, var tahweelaUseCases:TahweelaUseCases
             if (mainData.status == 3) {
                 val authorization = getAuthorization(tahweelaUseCases, globalPreferences)
                 // If the token refresh fails, the result is replaced with an error whose status is
-                // never 1 or 2, so the when below does nothing and the progress bar stays visible.
+                // never 1 or 2, so the when below falls to its else branch and shows an error.
                 mainData = if (authorization) tahweelaUseCases.getLkpsByTypes(7, lang) else ApiResult.error("", -1, null)
             }
             withContext(Dispatchers.Main){
                 // Status 1 means the request succeeded and 2 means it failed; any other status
-                // leaves the dialog unchanged.
+                // hides the progress bar and shows a connection error.
                 when (mainData.status) {
                     1 -> {
                         viewBinding.progressBar.gone()
@@ -149,6 +149,10 @@ class ShippingLinesDialog(context:Context, var tahweelaUseCases:TahweelaUseCases
                             showError(mainData.message.toString())
                         else
                             showError(context.getString(R.string.network_check_connection))
+                    }
+                    else -> {
+                        viewBinding.progressBar.gone()
+                        showError(context.getString(R.string.network_check_connection))
                     }
                 }
             }
