@@ -408,8 +408,8 @@ class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
                 containerImagesTasksList.clear()
                 containerImagesTasksList.addAll(list)
                 // tempStatus starts equal to the server status and is the value later sent by
-                // updateTask. A null runner list becomes empty so the !! lookup in
-                // onUploadContainerImage cannot fail on it.
+                // updateTask. A null runner list becomes empty, so the runner lookup in
+                // onUploadContainerImage simply finds no entry.
                 containerImagesTasksList.forEach { task ->
                     task.tempStatus = task.status
                     if (task.supportRunnersList == null) {
@@ -559,7 +559,7 @@ class ContainerImagesTaskActivity : Hilt_ContainerImagesTaskActivity(),
         // A sub runner is limited to the number assigned to it in supportRunnersList. If its own
         // entry is missing, no limit is set at all. -1 is passed for everyone else.
         if (containerImagesTasksList[position].isSubRunner) { // is sub runner number of assigned
-            containerImagesTasksList[position].supportRunnersList!!.find {
+            containerImagesTasksList[position].supportRunnersList?.find {
                 it.id == globalPreferences.userData!!.userID
             }?.let {
                 containerImageDialog?.setNumberOfAssign(it.assignedNumber)

@@ -1429,11 +1429,10 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
                     viewBinding.btnUploadContainerImage.visible()
                     viewBinding.containerAcceptanceContainersImagesTaskHelp.gone()
                 }
-                // The list is force-unwrapped, so a support runner whose model has a null
-                // supportRunnersList throws here. The userData!! call below throws the same
-                // way when no user is stored. If no entry matches the current user,
+                // A null supportRunnersList counts as empty. The userData!! call below throws
+                // when no user is stored. If no entry matches the current user,
                 // tvNumberOfAssign stays hidden.
-                for (runner in containerPicturesTaskModel.supportRunnersList!!){
+                for (runner in containerPicturesTaskModel.supportRunnersList.orEmpty()){
                     if (runner.id == globalPreferences.userData!!.userID){
                         viewBinding.tvNumberOfAssign.visible()
                         viewBinding.tvNumberOfAssign.text = getString(R.string.needToAssign) + " ${runner.assignedNumber} " + getString(
@@ -1785,7 +1784,7 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
         // A sub-runner gets the assigned number of the support-runner entry whose id matches the
         // logged-in user. If no entry matches, no number is set. Non-sub-runners always get -1.
         if (mainTasksMainModel!!.containerPicturesTaskModel!!.isSubRunner) {
-            for (subRunner in mainTasksMainModel!!.containerPicturesTaskModel!!.supportRunnersList!!) {
+            for (subRunner in mainTasksMainModel!!.containerPicturesTaskModel!!.supportRunnersList.orEmpty()) {
                 if (subRunner.id == globalPreferences.userData!!.userID) {
                     containerImageDialog?.setNumberOfAssign(subRunner.assignedNumber)
                     break
@@ -2146,7 +2145,7 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
             // matched by the logged-in user id. The loop stops at the first match, and if no
             // runner matches, no number is set. A main runner gets -1.
             if (mainTasksMainModel!!.containerPicturesTaskModel!!.isSubRunner) {
-                for (runner in mainTasksMainModel!!.containerPicturesTaskModel!!.supportRunnersList!!) {
+                for (runner in mainTasksMainModel!!.containerPicturesTaskModel!!.supportRunnersList.orEmpty()) {
                     if (runner.id == globalPreferences.userData!!.userID) {
                         containerImageDialog?.setNumberOfAssign(runner.assignedNumber)
                         break

@@ -201,11 +201,11 @@ class ContainerImagesTaskAdapter(
                 holder.viewBinding.btnUploadContainerImage.visible()
                 holder.viewBinding.containerAcceptanceContainersImagesTaskHelp.gone()
             }
-            // This loop requires supportRunnersList and userData to be non-null for sub-runner
-            // tasks on any status other than 4; otherwise it throws. Only the first runner whose
+            // A null supportRunnersList counts as empty; userData must be non-null for sub-runner
+            // tasks on any status other than 4, otherwise it throws. Only the first runner whose
             // id matches the current user is used. For example, with assignedNumber 3 the text
             // reads "<needToAssign> 3 <containerImage>".
-            for (runner in containerImagesTasksList[position].supportRunnersList!!) {
+            for (runner in containerImagesTasksList[position].supportRunnersList.orEmpty()) {
                 if (runner.id == globalPreferences.userData!!.userID) {
                     holder.viewBinding.tvNumberOfAssign.visible()
                     holder.viewBinding.tvNumberOfAssign.text =
