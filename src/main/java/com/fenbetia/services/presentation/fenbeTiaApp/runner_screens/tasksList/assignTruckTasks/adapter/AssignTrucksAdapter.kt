@@ -179,8 +179,10 @@ class AssignTrucksAdapter(
                 holder.viewBinding.spinnerAssignDriversStatus.visible()
                 holder.viewBinding.spinnerAssignDriversStatus.isEnabled = true
                 // For status 3 the spinner shows row 1 ("in progress"). If the selection listener
-                // fires for it, tempStatus becomes 3, the same as the current status.
-                holder.viewBinding.spinnerAssignDriversStatus.setSelection(1)
+                // fires for it, tempStatus becomes 3, the same as the current status. A task whose
+                // tempStatus is already 4 keeps row 2 (done).
+                holder.viewBinding.spinnerAssignDriversStatus.setSelection(
+                    if (assignTrucksTaskList[position].tempStatus == 4) 2 else 1)
                 holder.viewBinding.etAssignDriversNote.isEnabled = true
                 holder.viewBinding.btnAssignDrivers.isEnabled = true
                 holder.viewBinding.btnAssignRunnerForDrivers.isEnabled = true

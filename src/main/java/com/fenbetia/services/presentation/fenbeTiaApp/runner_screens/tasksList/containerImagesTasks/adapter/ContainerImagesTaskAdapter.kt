@@ -86,8 +86,9 @@ class ContainerImagesTaskAdapter(
                 holder.viewBinding.spinnerContainersImagesStatus.visible()
                 holder.viewBinding.spinnerContainersImagesStatus.isEnabled = true
                 // Spinner index 1 is the in-progress entry, which the selection listener maps back
-                // to tempStatus 3.
-                holder.viewBinding.spinnerContainersImagesStatus.setSelection(1)
+                // to tempStatus 3. A task whose tempStatus is already 4 keeps index 2 (done).
+                holder.viewBinding.spinnerContainersImagesStatus.setSelection(
+                    if (containerImagesTasksList[position].tempStatus == 4) 2 else 1)
                 holder.viewBinding.btnAssignRunnerForContainer.isEnabled = true
                 holder.viewBinding.recyclerAssignedRunnerForContainerTask.visible()
                 holder.viewBinding.recyclerContainerImage.visible()
