@@ -162,7 +162,7 @@ class AssignRunnerDialog(
      * items are shared with the full list.
      */
     override fun onRunnerSelected(position: Int) {
-        allRunnerArrayList.forEach {
+        allRunnerList.forEach {
             it.isSelected = false
         }
         allRunnerArrayList[position].isSelected = true
