@@ -51,6 +51,10 @@ class ExportStatementTasksAdapter(
         // Hidden by default. Only statuses 3, 4 and 5, or a locally picked file, make the
         // attachment preview visible again.
         holder.viewBinding.containerExportStatementDocumentPlaceHolder.gone()
+        holder.viewBinding.ivAttackExportStatement.visible()
+        (holder.viewBinding.etExportStatementNote.tag as? TextWatcher)?.let {
+            holder.viewBinding.etExportStatementNote.removeTextChangedListener(it)
+        }
         holder.viewBinding.tvNumOfTrucks.text =
             context.getString(R.string.numberOfTrucksTitle) + " " + exportStatementsTasksList[position].executionCount
         // A null executionDate throws through the !! assertion, and any parse failure is also
@@ -245,10 +249,9 @@ class ExportStatementTasksAdapter(
             holder.viewBinding.ivAttachedExportStatementPlaceholder.gone()
             holder.viewBinding.containerExportStatementDocumentPlaceHolder.visible()
         }
-        // A new watcher is added on every bind and none is ever removed. A recycled EditText
-        // therefore keeps watchers from earlier positions, and each one writes into its own
-        // captured index whenever the text changes.
-        holder.viewBinding.etExportStatementNote.addTextChangedListener(object : TextWatcher {
+        // A new watcher is added on every bind, and the one from the previous bind is removed at
+        // the start of onBindViewHolder, so only the current position is written.
+        val noteWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Writes the trimmed note text into tempNote on every edit, so a typed note outlives
@@ -257,7 +260,9 @@ class ExportStatementTasksAdapter(
                 exportStatementsTasksList[position].tempNote =
                     holder.viewBinding.etExportStatementNote.text.toString().trim()
             }
-        })
+        }
+        holder.viewBinding.etExportStatementNote.addTextChangedListener(noteWatcher)
+        holder.viewBinding.etExportStatementNote.tag = noteWatcher
         if (exportStatementsTasksList[position].showAttachFileError) {
             holder.viewBinding.tvAttachExportStatemnetError.visible()
         } else {
@@ -392,7 +397,7 @@ class ExportStatementTasksAdapter(
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
