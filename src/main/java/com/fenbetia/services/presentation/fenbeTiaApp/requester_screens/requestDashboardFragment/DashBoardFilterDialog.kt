@@ -157,7 +157,7 @@ class DashBoardFilterDialog(
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     p3: Long,
                 ) {

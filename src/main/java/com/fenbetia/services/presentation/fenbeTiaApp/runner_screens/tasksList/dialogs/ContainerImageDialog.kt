@@ -157,7 +157,7 @@ class ContainerImageDialog(
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View, position: Int, p3: Long
+                    view: View?, position: Int, p3: Long
                 ) {
                     // Position 0 never updates selectedTruckId, so it keeps its last value; while
                     // it is still 0 the save button shows the no-truck toast instead of saving.

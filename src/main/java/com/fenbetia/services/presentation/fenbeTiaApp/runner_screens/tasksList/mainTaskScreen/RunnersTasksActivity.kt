@@ -1382,9 +1382,8 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
                 viewBinding.btnUploadContainerImage.visible()
             }
             4 -> {
-                // The done state hides the acceptance help of the driver task, not the container
-                // images one.
-                viewBinding.containerAcceptanceDriverTaskHelp.gone()
+                // The done state hides the acceptance help of the container images task.
+                viewBinding.containerAcceptanceContainersImagesTaskHelp.gone()
                 viewBinding.tvAssignContainersImagesTaskStatus.text = getString(R.string.doneStatus)
                 viewBinding.tvAssignContainersImagesTaskStatus.setTextColor(getColorCompat(
                     this@RunnersTasksActivity,
@@ -1532,7 +1531,7 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 l: Long
             ) {
@@ -1573,7 +1572,7 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 l: Long
             ) {
@@ -1609,7 +1608,7 @@ class RunnersTasksActivity : Hilt_RunnersTasksActivity(), PickImageMethodsDialog
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 l: Long
             ) {
