@@ -58,6 +58,10 @@ class ReleaseLetterAdapter(var releaseLetterClickListeners: ReleaseLetterClickLi
         // Hidden by default so recycled rows don't keep a previous row's attachment; only statuses
         // 3, 4 and 5 or a temp attachment show it again.
         holder.viewBinding.containerReleaseLetterDocumentPlaceHolder.gone()
+        holder.viewBinding.ivAttackFileReleaseLetter.visible()
+        (holder.viewBinding.etReleaseLetterNote.tag as? TextWatcher)?.let {
+            holder.viewBinding.etReleaseLetterNote.removeTextChangedListener(it)
+        }
         //===========================================================================================
         holder.viewBinding.tvNumOfTrucks.text =
             context.getString(R.string.numberOfTrucksTitle) + " " + releaseLettersTasksList[position].executionCount
@@ -216,8 +220,7 @@ class ReleaseLetterAdapter(var releaseLetterClickListeners: ReleaseLetterClickLi
                 holder.viewBinding.containerReleaseLetterDocumentPlaceHolder.visible()
 
                 // In this branch the pdf case hides the attach icon rather than the placeholder
-                // image, and the else branch loads into the placeholder without making it visible,
-                // so its visibility is whatever the recycled view last had.
+                // image, and the else branch makes the placeholder visible before loading into it.
                 when (releaseLettersTasksList[position].attachFileExtension?.lowercase()) {
                     "pdf" -> {
                         holder.viewBinding.tvAttachReleaseLetterFile.visible()
@@ -227,6 +230,7 @@ class ReleaseLetterAdapter(var releaseLetterClickListeners: ReleaseLetterClickLi
                     else -> {
                         holder.viewBinding.tvAttachReleaseLetterFile.gone()
                         holder.viewBinding.ivAttackFileReleaseLetter.visible()
+                        holder.viewBinding.ivAttachReleaseLetterPlaceHolder.visible()
                         loadGlideImage(
                             context,
                             holder.viewBinding.ivAttachReleaseLetterPlaceHolder,
@@ -267,7 +271,7 @@ class ReleaseLetterAdapter(var releaseLetterClickListeners: ReleaseLetterClickLi
             holder.viewBinding.containerReleaseLetterDocumentPlaceHolder.visible()
         }
         //===========================================================================================
-        holder.viewBinding.etReleaseLetterNote.addTextChangedListener(object : TextWatcher {
+        val noteWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -281,7 +285,9 @@ class ReleaseLetterAdapter(var releaseLetterClickListeners: ReleaseLetterClickLi
                 releaseLettersTasksList[position].tempNote =
                     holder.viewBinding.etReleaseLetterNote.text.toString().trim()
             }
-        })
+        }
+        holder.viewBinding.etReleaseLetterNote.addTextChangedListener(noteWatcher)
+        holder.viewBinding.etReleaseLetterNote.tag = noteWatcher
         //===========================================================================================
         // display attach file error
         if (releaseLettersTasksList[position].showAttachFileError)
@@ -387,7 +393,7 @@ class ReleaseLetterAdapter(var releaseLetterClickListeners: ReleaseLetterClickLi
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
