@@ -35,9 +35,9 @@ class TasksViewModel @Inject constructor(
         // thread.
         tasksMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            // mainData is shared by every request in this class. Whatever a call last assigned
-            // here is what gets posted below.
-            mainData = tahweelaUseCases.getTasksForRequest(userId, userType, requestId, langID)
+            // Each call keeps its own local mainData, so overlapping calls cannot overwrite each
+            // other's result before it is posted below.
+            var mainData: ApiResult<Any> = tahweelaUseCases.getTasksForRequest(userId, userType, requestId, langID)
             // Only status 3 gets special handling here. Every other status, success or failure,
             // falls through and is posted untouched.
             when (mainData.status) {
@@ -74,6 +74,7 @@ class TasksViewModel @Inject constructor(
             // switching back from the IO dispatcher. Observers see loading first and then exactly
             // one final ApiResult for this call.
             withContext(Dispatchers.Main) {
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
 
             }
@@ -86,7 +87,7 @@ class TasksViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // This follows the same re-authorize-and-retry-once flow as getTasksForRequest.
             // taskType is simply passed through to the use case.
-            mainData = tahweelaUseCases.getTasksForRequestByTaskType(userId, userType, requestId, langID,taskType)
+            var mainData: ApiResult<Any> = tahweelaUseCases.getTasksForRequestByTaskType(userId, userType, requestId, langID,taskType)
 
             when (mainData.status) {
                 3 -> {
@@ -116,6 +117,7 @@ class TasksViewModel @Inject constructor(
             }
             withContext(Dispatchers.Main) {
 
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
             }
         }
@@ -134,7 +136,7 @@ class TasksViewModel @Inject constructor(
 
         tasksMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.reserveTask(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.reserveTask(data)
 
             when (mainData.status) {
                 3 -> {
@@ -161,6 +163,7 @@ class TasksViewModel @Inject constructor(
                 }
             }
             withContext(Dispatchers.Main) {
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
             }
         }
@@ -192,7 +195,7 @@ class TasksViewModel @Inject constructor(
 
         tasksMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.updateTask(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.updateTask(data)
 
             when (mainData.status) {
                 3 -> {
@@ -217,6 +220,7 @@ class TasksViewModel @Inject constructor(
                 }
             }
             withContext(Dispatchers.Main) {
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
             }
         }
@@ -236,7 +240,7 @@ class TasksViewModel @Inject constructor(
         println("hhhh $data")
         tasksMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.assignDrivers(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.assignDrivers(data)
 
             when (mainData.status) {
                 3 -> {
@@ -261,6 +265,7 @@ class TasksViewModel @Inject constructor(
                 }
             }
             withContext(Dispatchers.Main) {
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
             }
         }
@@ -277,7 +282,7 @@ class TasksViewModel @Inject constructor(
 
         tasksMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.assignTrucks(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.assignTrucks(data)
 
             when (mainData.status) {
                 3 -> {
@@ -302,6 +307,7 @@ class TasksViewModel @Inject constructor(
                 }
             }
             withContext(Dispatchers.Main) {
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
             }
         }
@@ -322,7 +328,7 @@ class TasksViewModel @Inject constructor(
 
         tasksMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.assignRunner(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.assignRunner(data)
 
             when (mainData.status) {
                 3 -> {
@@ -346,6 +352,7 @@ class TasksViewModel @Inject constructor(
                 }
             }
             withContext(Dispatchers.Main) {
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
             }
         }
@@ -359,7 +366,7 @@ class TasksViewModel @Inject constructor(
 
         tasksMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.acceptHelpForRunner(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.acceptHelpForRunner(data)
 
             when (mainData.status) {
                 3 -> {
@@ -383,6 +390,7 @@ class TasksViewModel @Inject constructor(
                 }
             }
             withContext(Dispatchers.Main) {
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
             }
         }
@@ -395,7 +403,7 @@ class TasksViewModel @Inject constructor(
 
         tasksMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.rejectHelpForRunner(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.rejectHelpForRunner(data)
 
             when (mainData.status) {
                 3 -> {
@@ -419,6 +427,7 @@ class TasksViewModel @Inject constructor(
                 }
             }
             withContext(Dispatchers.Main) {
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
             }
         }
@@ -434,7 +443,7 @@ class TasksViewModel @Inject constructor(
 
         tasksMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.deleteDriverFromAssign(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.deleteDriverFromAssign(data)
 
             when (mainData.status) {
                 3 -> {
@@ -459,6 +468,7 @@ class TasksViewModel @Inject constructor(
                 }
             }
             withContext(Dispatchers.Main) {
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
             }
         }
@@ -474,7 +484,7 @@ class TasksViewModel @Inject constructor(
 
         tasksMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.deleteTruckFromAssign(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.deleteTruckFromAssign(data)
 
             when (mainData.status) {
                 3 -> {
@@ -499,6 +509,7 @@ class TasksViewModel @Inject constructor(
                 }
             }
             withContext(Dispatchers.Main) {
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
             }
         }
@@ -531,7 +542,7 @@ class TasksViewModel @Inject constructor(
 
         tasksMainObserver.value = ApiResult.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            mainData = tahweelaUseCases.addContainerImageTask(data)
+            var mainData: ApiResult<Any> = tahweelaUseCases.addContainerImageTask(data)
 
             when (mainData.status) {
                 3 -> {
@@ -556,6 +567,7 @@ class TasksViewModel @Inject constructor(
                 }
             }
             withContext(Dispatchers.Main) {
+                this@TasksViewModel.mainData = mainData
                 tasksMainObserver.value = mainData
             }
         }
