@@ -87,7 +87,7 @@ class SessionTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnArabic).performClick()
         assertTrue(nextActivity() is PiesaMainActivity)
         assertEquals("ar", prefs.lang)
-        assertEquals(1, (userRow("Lang") as Number).toInt())
+        assertEquals(2, (userRow("Lang") as Number).toInt())
     }
 
     @Test

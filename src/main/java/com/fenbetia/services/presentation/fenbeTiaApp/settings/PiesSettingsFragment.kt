@@ -312,7 +312,7 @@ class PiesSettingsFragment : Hilt_PiesSettingsFragment(),
             this.globalPreferences.userData?.let {
                 map["ID"] = it.userID
             }
-            map["LangID"] = if (this.globalPreferences.lang == "ar") 2 else 1
+            map["LangID"] = if (newLang == "ar") 2 else 1
             mainViewModel.updateLang(map)
         }
     }
