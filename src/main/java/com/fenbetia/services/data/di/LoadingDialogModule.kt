@@ -17,7 +17,7 @@ object LoadingDialogModule {
      * screens.
      */
     @Provides
-    fun getLoadingDialog(@ActivityContext appContext: Context): LoadingDialog {
-        return LoadingDialog(appContext)
+    fun getLoadingDialog(@ActivityContext context: Context): LoadingDialog {
+        return LoadingDialog(context)
     }
 }

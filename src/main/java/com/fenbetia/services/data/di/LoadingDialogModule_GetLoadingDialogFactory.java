@@ -14,25 +14,25 @@ import javax.inject.Provider;
  * cached here, so each get() asks the module again.
  */
 public final class LoadingDialogModule_GetLoadingDialogFactory implements Factory<LoadingDialog> {
-  private final Provider<Context> appContextProvider;
+  private final Provider<Context> contextProvider;
 
-  public LoadingDialogModule_GetLoadingDialogFactory(Provider<Context> appContextProvider) {
-    this.appContextProvider = appContextProvider;
+  public LoadingDialogModule_GetLoadingDialogFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public LoadingDialog get() {
-    return getLoadingDialog(appContextProvider.get());
+    return getLoadingDialog(contextProvider.get());
   }
 
   public static LoadingDialogModule_GetLoadingDialogFactory create(
-      Provider<Context> appContextProvider) {
-    return new LoadingDialogModule_GetLoadingDialogFactory(appContextProvider);
+      Provider<Context> contextProvider) {
+    return new LoadingDialogModule_GetLoadingDialogFactory(contextProvider);
   }
 
-  public static LoadingDialog getLoadingDialog(Context appContext) {
+  public static LoadingDialog getLoadingDialog(Context context) {
     // checkNotNullFromProvides throws if the module returns null, so callers never receive a null
     // dialog.
-    return Preconditions.checkNotNullFromProvides(LoadingDialogModule.INSTANCE.getLoadingDialog(appContext));
+    return Preconditions.checkNotNullFromProvides(LoadingDialogModule.INSTANCE.getLoadingDialog(context));
   }
 }
