@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J44–J47 profile, mobile and password; J49 notifications; J50 contact us; J51 info pages; J54 crop + OCR. */
+/** Profile, mobile and password; notifications; contact us; info pages; crop + OCR. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Driver jobs: J11 background location, J26 availability, J27 accept/reject, J28 trip steps, J29 container photos,
- * J30 bills, J31 problem report, J32 directions. Driver 5 has request 4 (export, arrived) and request 1 (import, not
+ * Driver jobs: background location, availability, accept/reject, trip steps, container photos,
+ * bills, problem report, directions. Driver 5 has request 4 (export, arrived) and request 1 (import, not
  * started) in the current tab; driver 6 has request 1 started.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +117,7 @@ class DriverTest {
         val row = row(main, 1)
         assertFalse(row.findViewById<View>(R.id.btnDriverAcceptRequest).isShown)
         assertFalse(row.findViewById<View>(R.id.btnDriverRejectRequest).isShown)
-        // the buttons are always GONE (jobs.md J27); their click listeners are still set, so this is as far as the code goes
+        // the buttons are always GONE; their click listeners are still set, so this is as far as the code goes
         row.findViewById<View>(R.id.btnDriverRejectRequest).performClick()
         waitUntil { main.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 1 }
         assertEquals(listOf(4), ids(main))

@@ -43,7 +43,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
-/** J02 welcome, J03 log in, J04 QR log in, J05 register, J06 verify code, J07 forgot/reset password: before login. */
+/** Welcome, log in, QR log in, register, verify code, forgot/reset password: before login. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 

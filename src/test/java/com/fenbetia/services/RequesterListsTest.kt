@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22–J25: the main requester's price owners, their shippers/consignees, billing parties and sub-users. */
+/** The main requester's price owners, their shippers/consignees, billing parties and sub-users. */
 @RunWith(RobolectricTestRunner::class)
 class RequesterListsTest {
 

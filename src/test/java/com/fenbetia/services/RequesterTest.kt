@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Calendar
 
-/** J17–J21: a requester's requests (add, edit, location on the map, cancel) and the dashboard. */
+/** A requester's requests (add, edit, location on the map, cancel) and the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class RequesterTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J12 browse and search requests, J13 shipping-line filter, J14 details, J15 track, J16 drivers and their photos. */
+/** Browse and search requests, shipping-line filter, details, track, drivers and their photos. */
 @RunWith(RobolectricTestRunner::class)
 class RequestsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** J33–J39: a runner's task screens, from the requests list of the main screen. */
+/** A runner's task screens, from the requests list of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class RunnerTasksTest {
 

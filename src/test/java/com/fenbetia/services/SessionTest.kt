@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J08 token refresh, J09 push token, J48 language, J52 sign out, J53 delete account: the session's jobs. */
+/** Token refresh, push token, language, sign out, delete account: the session's jobs. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J01 splash routing, J03 log in: from the launcher, as a user starts the app. */
+/** Splash routing, log in: from the launcher, as a user starts the app. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J40 manage trucks, J41 change a truck's driver, J42 driver QR code, J43 drivers list: from settings. */
+/** Manage trucks, change a truck's driver, driver QR code, drivers list: from settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp") // tall enough for every list row to be laid out
 class TrucksTest {
