@@ -38,6 +38,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,6 +176,13 @@ class RequesterTest {
         assertEquals(listOf(LatLng(31.2, 29.9)), map.markers.map { it.position })
 
         val locations = shadowOf(AppTestSupport.app.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(false)
+        picker.screen.findViewById<View>(R.id.fbGetCurrentLocation).performClick()   // the system asks to turn location on
+        idle()
+        val prompt = shadowOf(picker.screen).lastIntentSenderRequest
+        (picker.screen as FragmentActivity).activityResultRegistry.dispatchResult(prompt.requestCode, Activity.RESULT_CANCELED, null)
+        idle()
+        assertSame(prompt, shadowOf(picker.screen).lastIntentSenderRequest)         // cancelling it doesn't ask again
         locations.setLocationEnabled(true)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(AppTestSupport.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -182,9 +182,8 @@ class LocationMapActivity : Hilt_LocationMapActivity(), OnMapReadyCallback {
             checkLocationPermission()
         }
         else if (result.resultCode === Activity.RESULT_CANCELED) {
-            // When the user cancels the settings dialog, the settings check runs again, which
-            // shows the dialog again while the settings stay off.
-            checkLocationSetting()
+            // When the user cancels the settings dialog, the flow ends with the settings still
+            // off; the location button starts it again.
         }
     }
 
