@@ -243,6 +243,12 @@ class RunnerTasksTest {
         assertEquals("Help accepted", ShadowToast.getTextOfLatestToast())
         row()!!.findViewById<View>(R.id.btnAssignDrivers).performClick()   // the helper's quota shows in the truck picker
         assertEquals("Still to assign: 1 trucks", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvNumberOfAssign).text.toString())
+
+        synchronized(server.lock()) { task(12)["Status"] = 5 }   // the request was cancelled meanwhile
+        hub.findViewById<View>(R.id.containerAssignTrucksSections).performClick()
+        val closed = nextActivity()
+        waitUntil { row(closed, R.id.rvAssignTrucks, 0) != null }
+        assertTrue(!row(closed, R.id.rvAssignTrucks, 0)!!.findViewById<View>(R.id.btnAssignDrivers).isEnabled)
     }
 
     @Test

@@ -105,13 +105,12 @@ class AssignTrucksAdapter(
                 holder.viewBinding.btnActionAssignDrivers.text = context.getString(R.string.reserve)
                 holder.viewBinding.btnActionAssignDrivers.visible()
 
-                // When trucksList is null the nested list is not rebound and keeps whatever
-                // adapter the recycled view last had. The same applies to supportRunnersList
-                // below.
-                assignTrucksTaskList[position].trucksList?.let {
+                // A null trucksList binds an empty nested list, so a recycled view does not keep
+                // the previous task's trucks. The same applies to supportRunnersList below.
+                assignTrucksTaskList[position].trucksList.orEmpty().let {
                     setupAssignedTrucksRecyclerView(holder, position, it, 1)
                 }
-                assignTrucksTaskList[position].supportRunnersList?.let {
+                assignTrucksTaskList[position].supportRunnersList.orEmpty().let {
                     setupAssignedRunnersFOrDriversTaskRecyclerView(holder, position, it)
                 }
                 // A null note clears the field explicitly, so a recycled row does not keep the
@@ -148,11 +147,11 @@ class AssignTrucksAdapter(
                     context.getString(R.string.save)
                 holder.viewBinding.btnActionAssignDrivers.visible()
 
-                assignTrucksTaskList[position].trucksList?.let {
+                assignTrucksTaskList[position].trucksList.orEmpty().let {
                     setupAssignedTrucksRecyclerView(holder, position, it, 2)
                 }
 
-                assignTrucksTaskList[position].supportRunnersList?.let {
+                assignTrucksTaskList[position].supportRunnersList.orEmpty().let {
                     setupAssignedRunnersFOrDriversTaskRecyclerView(holder, position, it)
                 }
 
@@ -202,11 +201,11 @@ class AssignTrucksAdapter(
                     }
                 }
 
-                assignTrucksTaskList[position].trucksList?.let {
+                assignTrucksTaskList[position].trucksList.orEmpty().let {
                     setupAssignedTrucksRecyclerView(holder, position, it, 3)
                 }
 
-                assignTrucksTaskList[position].supportRunnersList?.let {
+                assignTrucksTaskList[position].supportRunnersList.orEmpty().let {
                     setupAssignedRunnersFOrDriversTaskRecyclerView(holder, position, it)
                 }
                 havePermissionToEdit(assignTrucksTaskList[position].assignedByMe, holder)
@@ -239,11 +238,11 @@ class AssignTrucksAdapter(
                         )
                     }
                 }
-                assignTrucksTaskList[position].trucksList?.let {
+                assignTrucksTaskList[position].trucksList.orEmpty().let {
                     setupAssignedTrucksRecyclerView(holder, position, it, 4)
                 }
 
-                assignTrucksTaskList[position].supportRunnersList?.let {
+                assignTrucksTaskList[position].supportRunnersList.orEmpty().let {
                     setupAssignedRunnersFOrDriversTaskRecyclerView(holder, position, it)
                 }
             }
@@ -253,10 +252,11 @@ class AssignTrucksAdapter(
         // recycled row never keeps another task's count.
         holder.viewBinding.tvNumberOfAssign.gone()
         // This runs after the status branches and havePermissionToEdit, so for a sub-runner it
-        // overrides whatever those enabled. Status 4 is excluded and keeps its own read-only setup
-        // from the 4, 5 branch.
+        // overrides whatever those enabled. Statuses 4 and 5 are excluded and keep their own
+        // read-only setup from the 4, 5 branch.
         if (assignTrucksTaskList[position].isSubRunner &&
-            assignTrucksTaskList[position].status != 4
+            assignTrucksTaskList[position].status != 4 &&
+            assignTrucksTaskList[position].status != 5
         ) {
             holder.viewBinding.btnActionAssignDrivers.gone()
             holder.viewBinding.btnAssignRunnerForDrivers.isEnabled = false
