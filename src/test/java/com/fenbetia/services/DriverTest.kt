@@ -69,6 +69,15 @@ class DriverTest {
         val stored = server.table("locations").last()
         assertEquals(listOf(5, 30.0444, 31.2357), listOf(stored["DriverID"], stored["Latitude"], stored["Longitude"]))
         assertEquals(30.0444, server.userByMobile("+201000000005")["Latitude"])
+
+        val sends = { server.callLog().count { it.endsWith("Driver/UpdateLocation") } }
+        val before = sends()
+        synchronized(server.lock()) { server.userByMobile("+201000000005")["UserStatus"] = 0 }   // deactivated meanwhile
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30))    // the next cycle
+        simulateLocation(30.05, 31.24)
+        waitUntil { sends() >= before + 4 }
+        repeat(20) { idle(); Thread.sleep(20) }
+        assertEquals(before + 4, sends())   // the refused send and three resends, then it waits for the next cycle
         service.destroy()
     }
 

@@ -59,6 +59,9 @@ class BackgroundLocationService : Hilt_BackgroundLocationService() {
 
     var latLngLocation: LatLng? = null
 
+    /** Resends of the latest fix after a failed send; each new fix starts again from zero. */
+    private var resendCount = 0
+
     init {
         // ACCESS_BACKGROUND_LOCATION exists only from Android 10 (Q); on older versions the two
         // foreground permissions are enough to pass the all-granted check.
@@ -108,6 +111,7 @@ class BackgroundLocationService : Hilt_BackgroundLocationService() {
                     mFusedLocationClient.removeLocationUpdates(this)
 
                     latLngLocation?.apply {
+                        resendCount = 0
                         sendDriverLocation(this)
                     }
 
@@ -232,9 +236,9 @@ class BackgroundLocationService : Hilt_BackgroundLocationService() {
                         }
                     }
                     2 -> {
-                        // Status 2 resends the latest stored position; this repeats with no limit
-                        // or delay for as long as the call keeps returning 2.
-                        latLngLocation?.let { sendDriverLocation(it) }
+                        // Status 2 resends the latest stored position, at most three times per fix;
+                        // the next half-hour cycle sends again.
+                        if (resendCount++ < 3) latLngLocation?.let { sendDriverLocation(it) }
                     }
                 }
             }
@@ -244,8 +248,8 @@ class BackgroundLocationService : Hilt_BackgroundLocationService() {
 
     fun checkUpdateLocationRespon(data: DriverReportProblemResp) {
         // Any response status other than 0 or 1 triggers another send of the latest stored
-        // position, again with no retry limit.
-        if (data.status != 1 && data.status != 0) {
+        // position, within the same three resends per fix.
+        if (data.status != 1 && data.status != 0 && resendCount++ < 3) {
             latLngLocation?.let { sendDriverLocation(it) }
         }
     }
